@@ -1,0 +1,71 @@
+package app.activity.listener;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import app.ads.AdManager;
+import app.ui.adapter.AdModel;
+import com.app.main.model.LikeItem;
+import com.valbevex.fortiktok.Activity.Do_Like_Activty;
+import h.J;
+import h.b_2;
+import h.d_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Rebuilds likeItems from the response, logging each URL, and attaches a new adapter built on that
+ * list.
+ */
+public class LikeListCallback implements d_2<LikeItem> {
+
+    public final Do_Like_Activty activity;
+
+    public LikeListCallback(Do_Like_Activty activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(b_2<LikeItem> call, J<LikeItem> response) {
+        AdManager.dismissProgress();
+        if (response.e()) {
+            if (response.a().getStatus().equals("true")) {
+                List<LikeItem.LikeEntry> entriesData = response.a().getList();
+                // A new list replaces the old one, so an earlier adapter still holds the previous
+                // entries.
+                activity.likeItems = new ArrayList<>();
+                activity.likeItems.clear();
+                Log.d("LikeImage", "" + entriesData.size());
+                // With zero entries, no adapter is created. The view keeps its previous adapter
+                // while likeItems is empty.
+                if (entriesData.size() != 0) {
+                    for (int i = 0; i < entriesData.size(); i++) {
+                        LikeItem.LikeEntry likeItem = new LikeItem.LikeEntry();
+                        String likeId = response.a().getList().get(i).getId();
+                        String likeUrl = response.a().getList().get(i).getUrl();
+                        likeItem.setId(likeId);
+                        likeItem.setUrl(likeUrl);
+                        activity.likeItems.add(likeItem);
+                        // Indexing by i works because each pass adds exactly one item, so index i
+                        // is the item just added.
+                        Log.d("LikeImage", "" + activity.likeItems.get(i).getUrl());
+                    }
+                    activity.adModel = new AdModel(activity, activity.likeItems);
+                    activity.likeList.setAdapter(activity.adModel);
+                }
+            } else {
+                // A status other than "true" shows the server message. When response.e() is false,
+                // nothing is shown.
+                Toast.makeText(activity, "" + response.a().getMessage(), Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    @Override
+    public void a(b_2<LikeItem> call, Throwable t) {
+        // A failed call clears the progress and shows the throwable's message.
+        AdManager.dismissProgress();
+        Toast.makeText(activity, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,29 @@
+package app.ads;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import c.d.b.a.b.b_2;
+
+import com.valbevex.fortiktok.Url_Activity;
+
+/**
+ * Failure callback for the AdMob native ad. There is no further fallback.
+ */
+public class AdmobNativeFailedCallback extends b_2 {
+    public final Url_Activity urlActivity;
+    public final LinearLayout adContainer;
+
+    public AdmobNativeFailedCallback(Url_Activity urlActivity, LinearLayout adContainer) {
+        this.urlActivity = urlActivity;
+        this.adContainer = adContainer;
+    }
+
+    @Override
+    public void a(int errorCode) {
+        // Only the container is made visible. The loading view is left unchanged.
+        adContainer.setVisibility(View.VISIBLE);
+        Log.e("fbnative", "admob Native ad failed to load: " + errorCode);
+    }
+}

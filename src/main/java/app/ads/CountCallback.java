@@ -1,0 +1,42 @@
+package app.ads;
+
+import app.ads.model.CountResponse;
+import com.valbevex.fortiktok.MainActivity;
+
+import h.Call;
+import h.Callback;
+import h.Response;
+
+/**
+ * Background like-count sync. It updates AppConfig silently and shows nothing on success or
+ * failure.
+ */
+public class CountCallback implements Callback<CountResponse> {
+    public final MainActivity.SyncUserTask listener;
+
+    public CountCallback(MainActivity.SyncUserTask listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onResponse(Call<CountResponse> call, Response<CountResponse> response) {
+        try {
+
+            // A missing body or data throws, and the error is caught and logged. The stored count
+            // stays unchanged.
+            if (response.a().getData().getStatus().equals("true")) {
+                // The count is stored as a string, so 120 becomes "120".
+                AppConfig.setLikeCount(String.valueOf(response.a().getData().getCount().intValue()));
+            }
+
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onFailure(Call<CountResponse> call, Throwable th) {
+    }
+}

@@ -1,0 +1,53 @@
+package app.ads;
+
+import android.widget.Toast;
+
+import app.ads.model.CountResponse;
+import com.valbevex.fortiktok.MainActivity;
+
+import h.Call;
+import h.Callback;
+import h.Response;
+
+/**
+ * Initial user check on the main screen. The pager is built after success or a network failure,
+ * but not when the server returns a non-true status.
+ */
+public class LoadCallback implements Callback<CountResponse> {
+    public final MainActivity.CheckUserTask listener;
+
+    public LoadCallback(MainActivity.CheckUserTask listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onResponse(Call<CountResponse> call, Response<CountResponse> response) {
+        // The progress dialog closes on every response, before parsing.
+        AdManager.dismissProgress();
+        try {
+
+            if (response.a().getData().getStatus().equals("true")) {
+                AppConfig.setLikeCount(String.valueOf(response.a().getData().getCount().intValue()));
+                // User info is fetched before the pager is set up.
+                MainActivity.fetchUserInfoStatic(listener.this$0);
+                MainActivity.setupPagerStatic(this.listener.this$0, MainActivity.getViewPager(this.listener.this$0));
+            } else {
+                // When the server refuses, its message is shown and the pager is not set up.
+                Toast.makeText(listener.this$0, "" + response.a().getData().getMessage(), Toast.LENGTH_SHORT).show();
+            }
+
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onFailure(Call<CountResponse> call, Throwable th) {
+        AdManager.dismissProgress();
+        Toast.makeText(listener.this$0, "" + th.getMessage(), Toast.LENGTH_SHORT).show();
+        // A network failure still sets up the pager, so the screen still gets its pages.
+        MainActivity.setupPagerStatic(this.listener.this$0, MainActivity.getViewPager(this.listener.this$0));
+    }
+}

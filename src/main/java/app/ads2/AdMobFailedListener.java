@@ -1,0 +1,29 @@
+package app.ads2;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.LinearLayout;
+
+/**
+ * Shows the loading view again when the AdMob native ad fails to load.
+ */
+public class AdMobFailedListener extends c.d.b.a.b.b_2 {
+  public final ProfileFragment profileFragment;
+
+  public final LinearLayout loadingView;
+
+  public AdMobFailedListener(ProfileFragment profileFragment, LinearLayout loadingView) {
+    this.profileFragment = profileFragment;
+    this.loadingView = loadingView;
+  }
+
+  /**
+   * Only shows the loading view again and logs the error code; no new request is made here.
+   */
+  @Override
+  public void a(int i) {
+    loadingView.setVisibility(View.VISIBLE);
+    Log.e("fbnative", "admob Native ad failed to load: " + i);
+  }
+
+}

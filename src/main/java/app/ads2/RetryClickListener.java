@@ -1,0 +1,19 @@
+package app.ads2;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog button that only runs the host's connection check again.
+ */
+public class RetryClickListener implements DialogInterface.OnClickListener {
+    public final AdFragment host;
+
+    public RetryClickListener(AdFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        AdFragment.checkConnectionStatic(host);
+    }
+}

@@ -1,0 +1,23 @@
+package app.ads2;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.LinearLayout;
+
+/**
+ * Given the loading view by loadAdmobNative. On failure it makes that view visible and logs the
+ * code.
+ */
+public final class ShareAdmobFailListener extends c.d.b.a.b.b_2 {
+    public final LinearLayout layout;
+
+    public ShareAdmobFailListener(LinearLayout layout) {
+        this.layout = layout;
+    }
+
+    @Override
+    public void a(int i) {
+        layout.setVisibility(View.VISIBLE);
+        Log.e("fbnative", "admob Native ad failed to load: " + i);
+    }
+}

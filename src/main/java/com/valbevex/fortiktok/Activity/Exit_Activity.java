@@ -1,0 +1,66 @@
+package com.valbevex.fortiktok.Activity;
+
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import b.c.a.o;
+
+import app.activity.listener.ExitConfirmListener;
+import app.activity.listener.ExitCancelListener;
+import app.activity.listener.RateUsListener;
+import app.common.core.AdManager;
+
+import com.valbevex.fortiktok.R;
+
+/**
+ * Confirmation screen with exit, cancel and rate-us buttons, plus a native ad.
+ */
+public class Exit_Activity extends o  {
+
+    public LinearLayout rootLayout;
+    public Button rateUsButton;
+    public Button cancelButton;
+    public Button exitButton;
+    public LinearLayout loadingLayout;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        setContentView(R.layout.activity_exit);
+
+        //find id
+        rateUsButton = (Button) findViewById(R.id.btn_rateus);
+        cancelButton = (Button) findViewById(R.id.btn_cancel);
+        exitButton = (Button) findViewById(R.id.btn_exit);
+
+        //request ad
+
+        AdManager.loadFbNativeAd(this, (FrameLayout) findViewById(R.id.flAdPlaceHolder),(FrameLayout) findViewById(R.id.frm_loading));
+
+        //applistener
+
+        exitButton.setOnClickListener(new ExitConfirmListener(this));
+
+        cancelButton.setOnClickListener(new ExitCancelListener(this));
+
+        rateUsButton.setOnClickListener(new RateUsListener(this));
+    }
+
+    /**
+     * Back is ignored, so the user has to pick one of the three buttons.
+     */
+    @Override
+    public void onBackPressed() {
+        // disable back button
+    }
+}

@@ -1,0 +1,105 @@
+package com.valbevex.fortiktok.Activity.get_likes;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.c.a.n;
+import b.c.a.o;
+
+import app.ads.common.listener.likes.LikerCancelClickListener;
+import app.ads.common.listener.likes.LikerClickListener;
+import app.ads.common.listener.likes.LikerRetryClickListener;
+import app.ads.common.listener.likes.LikersCallback;
+import app.ads.common.AdManager;
+import app.ads.AppConfig;
+import app.ads.RecyclerTouchListener;
+import app.ads.common.model.LikesResponse;
+
+import com.valbevex.fortiktok.Appcontroller;
+import com.valbevex.fortiktok.R;
+
+import java.util.List;
+
+/**
+ * Lists the likers of the current user's content. The balance is only shown as text and is never
+ * parsed here.
+ */
+public class Get_Likes_List extends o implements View.OnClickListener {
+
+    public TextView diamondsText;
+    public List<LikesResponse.Like> likes;
+    public RecyclerView likesList;
+    public RecyclerView.LayoutManager layoutManager;
+    public ImageView backButton;
+    public String[] modes = {"sp", "ps", "spsp"};
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // This must run before setContentView, because requesting a window feature after content
+        // is added throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_get__likes__list);
+        FrameLayout fl = findViewById(R.id.flAdPlaceHolder);
+        FrameLayout frm = findViewById(R.id.loading);
+        // The native ad is placed in the placeholder frame, and the loading frame is passed
+        // alongside it.
+        AdManager.loadFbCustomNative(Get_Likes_List.this, fl, frm);
+        diamondsText = findViewById(R.id.txt_diamonds);
+        backButton = findViewById(R.id.back);
+        likesList = findViewById(R.id.rcy_likes_list);
+        diamondsText.setText(AppConfig.getDiamonds());
+        layoutManager = new LinearLayoutManager(this);
+        likesList.setLayoutManager(layoutManager);
+        checkConnectionAndFetch();
+        likesList.a(new RecyclerTouchListener(this, likesList, new LikerClickListener(this)));
+        backButton.setOnClickListener(this);
+    }
+
+    private void fetchLikes() {
+        AdManager.showProgress(this);
+        // The path is built from the stored user id. For example, id "42" gives "liker/42", and an
+        // empty id gives just "liker/".
+        Appcontroller.getInstance().getApiService().getLikerList("liker/" + AppConfig.getUserId()).a(new LikersCallback(Get_Likes_List.this));
+    }
+
+    private void checkConnectionAndFetch() {
+        // With no connection, no request is made and the retry dialog is shown instead.
+        if (AdManager.isNetworkConnected(this)) {
+            Log.d("test_check", "start check");
+            fetchLikes();
+        } else {
+            try {
+                showConnectionError(getResources().getString(R.string.app_name), getResources().getString(R.string.disconnected), "Retry");
+            } catch (NumberFormatException nfe) {
+            }
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view == backButton) {
+            onBackPressed();
+        }
+    }
+
+    private void showConnectionError(String title, String message,
+                                     String buttonText) {
+        // Texts come from the caller, except the second button, which is always labelled "No".
+        new n.a_2(Get_Likes_List.this)
+                .a(android.R.drawable.ic_dialog_alert).b(title)
+                .a(message).a(false).c(buttonText,
+                new LikerRetryClickListener(this)).a("No", new LikerCancelClickListener(this)).c();
+    }
+}

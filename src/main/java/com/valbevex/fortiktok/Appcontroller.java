@@ -1,0 +1,122 @@
+package com.valbevex.fortiktok;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.os.Build;
+
+import c.d.e.q;
+import app.core.ads.HeaderInterceptor;
+import app.core.ads.ConnectivityInterceptor;
+import app.core.ads.api.AppApi;
+
+import com.google.firebase.FirebaseApp;
+import com.valbevex.fortiktok.Service.Broadcast;
+import com.mintegral.msdk.MIntegralSDK;
+import com.mintegral.msdk.out.MIntegralSDKFactory;
+
+import h.L;
+
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+public class Appcontroller extends Application {
+
+    /**
+     * Set by the constructor and again at the end of onCreate, so static callers can reach the
+     * running Application.
+     */
+    public static Appcontroller instance;
+    public L retrofit;
+
+    public Appcontroller() {
+        instance = this;
+    }
+
+    /**
+     * Returns the object the constructor stored; a new one is built here only when nothing has
+     * been stored yet.
+     */
+    public static Appcontroller getInstance() {
+        if (instance == null) {
+            instance = new Appcontroller();
+        }
+        return instance;
+    }
+
+    public static synchronized Appcontroller getAppInstance() {
+        return instance;
+    }
+
+    /**
+     * Each call builds a new client and service and overwrites retrofit; synchronized so two
+     * callers don't interleave that write. Timeouts: connect 1 minute, read 600 s (10 minutes),
+     * write 650 s.
+     */
+    public synchronized AppApi getApiService(){
+
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+
+        httpClient.addInterceptor(new HeaderInterceptor(this));
+
+        //Connectivity
+        httpClient.interceptors().add(new ConnectivityInterceptor(this));
+
+        OkHttpClient client = new OkHttpClient.Builder()
+                .connectTimeout(1, TimeUnit.MINUTES)
+                .readTimeout(600, TimeUnit.SECONDS)
+                .writeTimeout(650, TimeUnit.SECONDS)
+                .build();
+
+        retrofit = new L.a_2()
+                .a(AppApi.BASE_URL)
+                .a(client)
+                .a(h.a.a.a_2.a(new q()))
+                .a();
+        return retrofit.a(AppApi.class);
+    }
+
+    @Override
+    public void attachBaseContext(Context base){
+        super.attachBaseContext(base);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        FirebaseApp.b(this);
+
+        // Both branches register a receiver for package added and install events with the
+        // "package" scheme; on O and later the connectivity action is added to the filter too.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            Broadcast receiver= new Broadcast();
+            IntentFilter filter= new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
+            filter.addAction(Intent.ACTION_PACKAGE_ADDED);
+            filter.addAction(Intent.ACTION_PACKAGE_INSTALL);
+            filter.addDataScheme("package");
+            registerReceiver(receiver, filter);
+        } else {
+            Broadcast myReceiver = new Broadcast();
+            IntentFilter filters = new IntentFilter();
+            filters.addAction(Intent.ACTION_PACKAGE_ADDED);
+            filters.addAction(Intent.ACTION_PACKAGE_INSTALL);
+            filters.addDataScheme("package");
+            registerReceiver(myReceiver, filters);
+        }
+
+        // Initialises Mintegral with the app id and key from string resources.
+        MIntegralSDK sdk = MIntegralSDKFactory.getMIntegralSDK();
+        Map<String, String> map = sdk.getMTGConfigurationMap(getString(R.string.mintegral_app_id),
+                getString(R.string.mintegral_app_key));
+        sdk.init(map,this);
+
+        instance = this;
+    }
+}

@@ -44,7 +44,7 @@ import java.util.Map;
 public class AdManager {
     public static NativeAd nativeAd;
     public static NativeBannerAd nativeBannerAd;
-    public static  c.d.b.a.b.b.m unifiedAd;
+    public static  com.google.android.gms.ads.formats.UnifiedNativeAd unifiedAd;
    public static UnifiedNativeAdView unifiedAdView;
     /**
      * The load methods refill these ids on every call: the id from Prefs wins, and the string
@@ -76,9 +76,9 @@ public class AdManager {
     public static MTGRewardVideoHandler rewardVideoHandler;
     public static  String onlineAdId="";
     public static  String onlineCustomAdId="";
-    public static String adId;
-    public static long adTime;
-    public static int adCount;
+    public static String pendingAdId;
+    public static long lastAdTime;
+    public static int adRequestCount;
 
     /**
      * Does nothing when no dialog was created or it is already hidden. Exceptions from dismiss,
@@ -149,7 +149,7 @@ public class AdManager {
     public static void loadFbNativeBanner(Context c, LinearLayout container) {
         // Unlike loadFbNativeAd, there is no null check here, so Prefs must return a non-null
         // string.
-        bannerAdId= Prefs.getFbNativeBannerId();
+        bannerAdId= AppConfig.getFbNativeBannerId();
         if (bannerAdId.equals("")){
             bannerAdId=c.getString(R.string.FbNativenbanner);
         }
@@ -210,7 +210,7 @@ public class AdManager {
         // The placeholder view is shown before the request starts, and the listener receives it
         // along with container.
         view.setVisibility(View.VISIBLE);
-        nativeAdId=Prefs.getFbNativeFullId();
+        nativeAdId=AppConfig.getFbNativeFullId();
         if (nativeAdId.equals("")){
             nativeAdId=c.getString(R.string.FbNativenfull);
         }
@@ -346,7 +346,7 @@ public class AdManager {
      * hands view to a different listener type.
      */
     public static void loadFbNativeFull(Context c, LinearLayout container,LinearLayout view){
-        nativeAdId=Prefs.getFbNativeFullId();
+        nativeAdId=AppConfig.getFbNativeFullId();
         if (nativeAdId.equals("")){
             nativeAdId=c.getString(R.string.FbNativenfull);
         }
@@ -364,6 +364,7 @@ public class AdManager {
         NetworkInfo activeNetworkInfo = connMgr.getActiveNetworkInfo();
         return (activeNetworkInfo != null && activeNetworkInfo.isConnected());
     }
+    public static boolean isNetworkAvailable(Context context) { return isNetworkConnected(context); }
     /**
      * Custom Mintegral
      * */
@@ -431,7 +432,7 @@ public class AdManager {
      * Same as showCustomFbNativeAd but with native_ad_layout. The container is not cleared, so
      * each call adds another ad view.
      */
-    public static void showFbNativeAd(Activity c, NativeAd full, FrameLayout container){
+    public static void showFbNativeAdLayout(Activity c, NativeAd full, FrameLayout container){
 
         full.unregisterView();
         LayoutInflater inflater = LayoutInflater.from(c);
@@ -476,7 +477,7 @@ public class AdManager {
           // The loading frame is shown before the request, and the listener receives it to act on
           // when the load ends.
           adLoading.setVisibility(View.VISIBLE);
-        onlineAdId= Prefs.getFbNativeFullId();
+        onlineAdId= AppConfig.getFbNativeFullId();
 
         Log.d("fb_native","online_id "+onlineAdId);
         // Both null and empty ids fall back to the resource.
@@ -495,8 +496,8 @@ public class AdManager {
      * Reads the same Prefs id as loadFbNativeAd but stores it in onlineCustomAdId. It does not
      * change adLoading's visibility before loading.
      */
-    public static void loadCustomFbNativeAd(Activity c, FrameLayout container,FrameLayout adLoading) {
-        onlineCustomAdId= Prefs.getFbNativeFullId();
+    public static void loadFbCustomNative(Activity c, FrameLayout container,FrameLayout adLoading) {
+        onlineCustomAdId= AppConfig.getFbNativeFullId();
 
         Log.d("fb_native","online_id "+onlineCustomAdId);
         if (onlineCustomAdId==null||onlineCustomAdId.equals("")){
@@ -539,6 +540,7 @@ public class AdManager {
         }
         AdManager.dismissProgress();
     }
+    public static void loadMintegralInterstitial(Activity c) { showInterstitial(c); }
     /** ADMob Section**/
 
     public static void loadAdmobNative(Context context, LinearLayout container,LinearLayout view) {
@@ -547,20 +549,20 @@ public class AdManager {
         nativeAdId="";
         view.setVisibility(View.VISIBLE);
 
-        nativeAdId= Prefs.getAdmobNativeId();
+        nativeAdId= AppConfig.getAdmobNativeId();
 
         if (nativeAdId.equals("")){
             nativeAdId=context.getString(R.string.admobnativefull);
         }
 
 
-        c.d.b.a.b.c_2.a_2 builder = new c.d.b.a.b.c_2.a_2(context,nativeAdId);
+        com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(context,nativeAdId);
         // The load listener receives view and container, while the listener set below receives
         // only view.
-        builder.a(new AdmobNativeLoadedListener(context, view, container));
-        c.d.b.a.b.c_2 adLoader =builder.a(new AdmobNativeAdListener(view)).a();
+        builder.forUnifiedNativeAd(new AdmobNativeLoadedListener(context, view, container));
+        com.google.android.gms.ads.AdLoader adLoader =builder.withAdListener(new AdmobNativeAdListener(view)).build();
         Log.e("fbnative", "admob Native ad failed to load: ");
-       adLoader.a(new c.d.b.a.b.d_2.a_2().a());
+       adLoader.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
     }
     /**
@@ -571,17 +573,17 @@ public class AdManager {
         nativeAdId="";
 
         loadingView.setVisibility(View.VISIBLE);
-        nativeAdId= Prefs.getAdmobNativeId();
+        nativeAdId= AppConfig.getAdmobNativeId();
 
-        c.d.b.a.b.c_2.a_2 adLoader;
+        com.google.android.gms.ads.AdLoader.Builder adLoader;
         if (nativeAdId.equals("")){
             nativeAdId=context.getString(R.string.admobnativefull);
         }
-        adLoader = new c.d.b.a.b.c_2.a_2(context,nativeAdId);
-        adLoader.a(new AdmobNativeFullLoadedListener(context, loadingView, container));
-        c.d.b.a.b.c_2 adLoader2 =adLoader.a(new AdmobNativeFullAdListener(loadingView)).a();
+        adLoader = new com.google.android.gms.ads.AdLoader.Builder(context,nativeAdId);
+        adLoader.forUnifiedNativeAd(new AdmobNativeFullLoadedListener(context, loadingView, container));
+        com.google.android.gms.ads.AdLoader adLoader2 =adLoader.withAdListener(new AdmobNativeFullAdListener(loadingView)).build();
         Log.e("fbnative", "admob Native ad failed to load: ");
-        adLoader2.a(new c.d.b.a.b.d_2.a_2().a());
+        adLoader2.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
     }
     /**
@@ -590,15 +592,15 @@ public class AdManager {
      */
     public static void loadAdmobBanner(Context context, LinearLayout container){
 
-        bannerAdId=Prefs.getAdmobBannerId();
+        bannerAdId=AppConfig.getAdmobBannerId();
         if (bannerAdId.equals("")){
             bannerAdId=context.getResources().getString(R.string.admobbanner);
 
         }
-        c.d.b.a.b.j.a(context, context.getResources().getString(R.string.admobapp_id));
+        com.google.android.gms.ads.MobileAds.initialize(context, context.getResources().getString(R.string.admobapp_id));
 
-        c.d.b.a.b.f_2 mAdView = new c.d.b.a.b.f_2(context);
-        mAdView.setAdSize(c.d.b.a.b.e_2.i);
+        com.google.android.gms.ads.AdView mAdView = new com.google.android.gms.ads.AdView(context);
+        mAdView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
         mAdView.setAdUnitId(bannerAdId);
 
         Log.d("native_id",""+bannerAdId);
@@ -606,7 +608,7 @@ public class AdManager {
         container.removeAllViews();
         container.addView(mAdView);
 
-        mAdView.a(new c.d.b.a.b.d_2.a_2().a());
+        mAdView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         mAdView.setAdListener(new AdmobBannerListener());
 
     }
@@ -614,7 +616,7 @@ public class AdManager {
      * All asset views are registered on unAd before setNativeAd is called at the end. This way the
      * ad is attached only once every view slot is bound.
      */
-    public static void populateUnifiedAd(c.d.b.a.b.b.m adfrom, UnifiedNativeAdView unAd) {
+    public static void populateUnifiedAd(com.google.android.gms.ads.formats.UnifiedNativeAd adfrom, UnifiedNativeAdView unAd) {
 
         // The layout must contain every id below, and the casts further down require those views
         // to be TextView, Button, ImageView and RatingBar.
@@ -628,71 +630,71 @@ public class AdManager {
         unAd.setStoreView(unAd.findViewById(R.id.ad_store));
         unAd.setAdvertiserView(unAd.findViewById(R.id.ad_advertiser));
 
-        ((TextView) unAd.getHeadlineView()).setText(adfrom.i());
+        ((TextView) unAd.getHeadlineView()).setText(adfrom.getHeadline());
 
 
         // Missing optional assets are made INVISIBLE so their space is kept. The icon is the one
         // exception and uses GONE.
-        if (adfrom.f() == null) {
+        if (adfrom.getBody() == null) {
             unAd.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             unAd.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) unAd.getBodyView()).setText(adfrom.f());
+            ((TextView) unAd.getBodyView()).setText(adfrom.getBody());
         }
 
-        if (adfrom.g() == null) {
+        if (adfrom.getCallToAction() == null) {
             unAd.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             unAd.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) unAd.getCallToActionView()).setText(adfrom.g());
+            ((Button) unAd.getCallToActionView()).setText(adfrom.getCallToAction());
         }
 
-        if (adfrom.j() == null) {
+        if (adfrom.getIcon() == null) {
             // GONE collapses the icon slot, unlike the other missing assets.
             unAd.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) unAd.getIconView()).setImageDrawable(
-                    adfrom.j().a());
+                    adfrom.getIcon().getDrawable());
             unAd.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (adfrom.n() == null) {
+        if (adfrom.getPrice() == null) {
             unAd.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             unAd.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) unAd.getPriceView()).setText(adfrom.n());
+            ((TextView) unAd.getPriceView()).setText(adfrom.getPrice());
         }
 
-        if (adfrom.p() == null) {
+        if (adfrom.getStore() == null) {
             unAd.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             unAd.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) unAd.getStoreView()).setText(adfrom.p());
+            ((TextView) unAd.getStoreView()).setText(adfrom.getStore());
         }
 
-        if (adfrom.o() == null) {
+        if (adfrom.getStarRating() == null) {
             unAd.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) unAd.getStarRatingView())
-                    .setRating(adfrom.o().floatValue());
+                    .setRating(adfrom.getStarRating().floatValue());
             unAd.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (adfrom.e() == null) {
+        if (adfrom.getAdvertiser() == null) {
             unAd.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) unAd.getAdvertiserView()).setText(adfrom.e());
+            ((TextView) unAd.getAdvertiserView()).setText(adfrom.getAdvertiser());
             unAd.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
         unAd.setNativeAd(adfrom);
 
         // Get the video controller for the ad.
-        c.d.b.a.b.n vc = adfrom.q();
+        com.google.android.gms.ads.VideoController vc = adfrom.getVideoController();
 
         // Register video callbacks when the ad has video content.
-        if (vc.d()) {
-            vc.a(new AdmobVideoCallbacks());
+        if (vc.hasVideoContent()) {
+            vc.setVideoLifecycleCallbacks(new AdmobVideoCallbacks());
         }
 
     }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.valbevex.fortiktok.Learn_Activty;
 
-import c.d.b.a.b.AdListener;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * AdMob interstitial listener for the Learn screen.
@@ -26,27 +26,27 @@ public class AdMobInterstitialListener extends AdListener {
     }
 
     @Override
-    public void e() {
+    public void onAdImpression() {
 
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         AdManager.dismissProgress();
-        if (Learn_Activty.getAdMobInterstitial(activity).e()) {
-            Learn_Activty.getAdMobInterstitial(activity).g();
+        if (Learn_Activty.getAdMobInterstitial(activity).isLoaded()) {
+            Learn_Activty.getAdMobInterstitial(activity).show();
         } else {
             Log.d("Interstitial", "The interstitial wasn't loaded yet.");
         }
     }
 
     @Override
-    public void c() {
+    public void onAdOpened() {
 
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         // This callback sends the user on to the next screen.
         Learn_Activty.openUrlActivity(activity);
 

@@ -4,14 +4,14 @@ import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import c.d.b.a.b.b_2;
+import com.google.android.gms.ads.AdListener;
 
 import com.valbevex.fortiktok.Url_Activity;
 
 /**
  * Failure callback for the AdMob native ad. There is no further fallback.
  */
-public class AdmobNativeFailedCallback extends b_2 {
+public class AdmobNativeFailedCallback extends AdListener {
     public final Url_Activity urlActivity;
     public final LinearLayout adContainer;
 
@@ -21,7 +21,7 @@ public class AdmobNativeFailedCallback extends b_2 {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         // Only the container is made visible. The loading view is left unchanged.
         adContainer.setVisibility(View.VISIBLE);
         Log.e("fbnative", "admob Native ad failed to load: " + errorCode);

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import c.d.b.a.b.b.m;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.valbevex.fortiktok.R;
@@ -16,7 +16,7 @@ import com.valbevex.fortiktok.Url_Activity;
  * Shows a loaded AdMob unified native ad in the container and keeps it in static fields of
  * Url_Activity.
  */
-public class AdmobNativeLoadedListener implements m.a_2 {
+public class AdmobNativeLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final Url_Activity urlActivity;
     public final Context context;
     public final LinearLayout loadingView;
@@ -31,10 +31,10 @@ public class AdmobNativeLoadedListener implements m.a_2 {
     }
 
     @Override
-    public void a(m admob_nativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd admob_nativeAd) {
         // The previous static slot, if any, gets b() before it is replaced.
         if (Url_Activity.admobSlot != null) {
-            Url_Activity.admobSlot.b();
+            Url_Activity.admobSlot.destroy();
         }
         Url_Activity.admobSlot = admob_nativeAd;
         // Inflated without a parent, so no layout params come from the container.

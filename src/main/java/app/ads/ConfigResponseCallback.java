@@ -9,15 +9,15 @@ import app.ads.model.ConfigResponse;
 import com.valbevex.fortiktok.Learn_Activty;
 import com.valbevex.fortiktok.Splash_Activity;
 
-import h.J;
-import h.b_2;
-import h.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Handles the config response for the splash screen: it shows an alert dialog, opens
  * Learn_Activty, or continues the launch.
  */
-public class ConfigResponseCallback implements d_2<ConfigResponse> {
+public class ConfigResponseCallback implements Callback<ConfigResponse> {
     public final Splash_Activity activity;
 
     public ConfigResponseCallback(Splash_Activity activity) {
@@ -25,20 +25,20 @@ public class ConfigResponseCallback implements d_2<ConfigResponse> {
     }
 
     @Override
-    public void a(b_2<ConfigResponse> call, J<ConfigResponse> response) {
+    public void onResponse(Call<ConfigResponse> call, Response<ConfigResponse> response) {
 
         Log.d("test_check", "1");
 
         // When response.e() is false nothing happens, and the splash stays where it is.
-        if (response.e()) {
+        if (response.isSuccessful()) {
 
 
             Log.d("test_check", "2");
-            response.a().getConfig();
-            String alert_flag = response.a().getConfig().getAlertFlag();
-            String update = response.a().getConfig().getLatestVersion();
-            String alertmsg = response.a().getConfig().getAlertMessage();
-            String packge_url = response.a().getConfig().getPackageUrl();
+            response.body().getConfig();
+            String alert_flag = response.body().getConfig().getAlertFlag();
+            String update = response.body().getConfig().getLatestVersion();
+            String alertmsg = response.body().getConfig().getAlertMessage();
+            String packge_url = response.body().getConfig().getPackageUrl();
             // A latest version that is not a plain number makes parseFloat throw. Versions compare
             // as floats: "2.2" is above 2.1, while "2.10" parses to 2.1 and asks for nothing.
             float with_update = Float.parseFloat(update);
@@ -73,7 +73,7 @@ public class ConfigResponseCallback implements d_2<ConfigResponse> {
     }
 
     @Override
-    public void a(b_2<ConfigResponse> call, Throwable t) {
+    public void onFailure(Call<ConfigResponse> call, Throwable t) {
 
         Log.d("test_check", "6 = " + t.getMessage());
         // On failure a toast shows the error text, and the splash is not advanced.

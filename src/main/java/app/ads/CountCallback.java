@@ -3,9 +3,9 @@ package app.ads;
 import app.ads.model.CountResponse;
 import com.valbevex.fortiktok.MainActivity;
 
-import h.Call;
-import h.Callback;
-import h.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Background like-count sync. It updates AppConfig silently and shows nothing on success or
@@ -24,9 +24,9 @@ public class CountCallback implements Callback<CountResponse> {
 
             // A missing body or data throws, and the error is caught and logged. The stored count
             // stays unchanged.
-            if (response.a().getData().getStatus().equals("true")) {
+            if (response.body().getData().getStatus().equals("true")) {
                 // The count is stored as a string, so 120 becomes "120".
-                AppConfig.setLikeCount(String.valueOf(response.a().getData().getCount().intValue()));
+                AppConfig.setLikeCount(String.valueOf(response.body().getData().getCount().intValue()));
             }
 
         } catch (NullPointerException e) {

@@ -2,14 +2,14 @@ package app.ads;
 
 import android.util.Log;
 
-import c.d.b.a.b.b_2;
+import com.google.android.gms.ads.AdListener;
 
 import com.valbevex.fortiktok.Splash_Activity;
 
 /**
  * Interstitial callbacks for the splash. a() opens the next screen.
  */
-public class InterstitialAdCallback extends b_2 {
+public class InterstitialAdCallback extends AdListener {
     public final Splash_Activity activity;
 
     public InterstitialAdCallback(Splash_Activity activity) {
@@ -17,18 +17,18 @@ public class InterstitialAdCallback extends b_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         Log.d("admob_ad", "error  " + i);
         // On error the progress is dismissed but no navigation happens here.
         AdManager.dismissProgress();
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         AdManager.dismissProgress();
         // g() is only called when e() returns true. Otherwise it just logs.
-        if (Splash_Activity.getInterstitialAd(activity).e()) {
-            Splash_Activity.getInterstitialAd(activity).g();
+        if (Splash_Activity.getInterstitialAd(activity).isLoaded()) {
+            Splash_Activity.getInterstitialAd(activity).show();
         } else {
             Log.d("TAG", "The interstitial wasn't loaded yet.");
         }
@@ -40,18 +40,18 @@ public class InterstitialAdCallback extends b_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
 
         Splash_Activity.openNextScreen(activity);
     }
 
     @Override
-    public void c() {
+    public void onAdOpened() {
 
     }
 
     @Override
-    public void e() {
+    public void onAdImpression() {
 
     }
 }

@@ -5,9 +5,9 @@ import android.widget.Toast;
 import app.ads.model.CountResponse;
 import com.valbevex.fortiktok.MainActivity;
 
-import h.Call;
-import h.Callback;
-import h.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Initial user check on the main screen. The pager is built after success or a network failure,
@@ -26,14 +26,14 @@ public class LoadCallback implements Callback<CountResponse> {
         AdManager.dismissProgress();
         try {
 
-            if (response.a().getData().getStatus().equals("true")) {
-                AppConfig.setLikeCount(String.valueOf(response.a().getData().getCount().intValue()));
+            if (response.body().getData().getStatus().equals("true")) {
+                AppConfig.setLikeCount(String.valueOf(response.body().getData().getCount().intValue()));
                 // User info is fetched before the pager is set up.
                 MainActivity.fetchUserInfoStatic(listener.this$0);
                 MainActivity.setupPagerStatic(this.listener.this$0, MainActivity.getViewPager(this.listener.this$0));
             } else {
                 // When the server refuses, its message is shown and the pager is not set up.
-                Toast.makeText(listener.this$0, "" + response.a().getData().getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(listener.this$0, "" + response.body().getData().getMessage(), Toast.LENGTH_SHORT).show();
             }
 
         } catch (NullPointerException e) {

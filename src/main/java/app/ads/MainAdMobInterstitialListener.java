@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.valbevex.fortiktok.MainActivity;
 
-import c.d.b.a.b.AdListener;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * AdMob interstitial listener for the main screen.
@@ -25,27 +25,27 @@ public class MainAdMobInterstitialListener extends AdListener {
     }
 
     @Override
-    public void e() {
+    public void onAdImpression() {
 
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         AdManager.dismissProgress();
-        if (MainActivity.getAdMobInterstitial(activity).e()) {
-            MainActivity.getAdMobInterstitial(activity).g();
+        if (MainActivity.getAdMobInterstitial(activity).isLoaded()) {
+            MainActivity.getAdMobInterstitial(activity).show();
         } else {
             Log.d("TAG", "The interstitial wasn't loaded yet.");
         }
     }
 
     @Override
-    public void c() {
+    public void onAdOpened() {
 
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         // Ends the same way as a load failure: the tab icons are refreshed.
         MainActivity.updateTabIcons(activity);
     }

@@ -30,7 +30,7 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
         // Touches on empty space between items give no child, so nothing fires there.
         View child = rv.findChildViewUnder(e.getX(), e.getY());
         if (child != null && listener != null && detector.onTouchEvent(e)) {
-            listener.onItemClick(child, rv.f(child));
+            listener.onItemClick(child, rv.getChildAdapterPosition(child));
         }
         // Returning false lets the RecyclerView keep handling the event, so scrolling still works.
         return false;

@@ -2,13 +2,13 @@ package app.ads;
 
 import android.util.Log;
 
-import c.d.b.a.r.e_2;
-import c.d.b.a.r.l;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import com.valbevex.fortiktok.R;
 import com.valbevex.fortiktok.Splash_Activity;
 
-public class SubscribeCompleteListener implements e_2<Void> {
+public class SubscribeCompleteListener implements OnCompleteListener<Void> {
     public final Splash_Activity activity;
 
     public SubscribeCompleteListener(Splash_Activity activity) {
@@ -16,9 +16,9 @@ public class SubscribeCompleteListener implements e_2<Void> {
     }
 
     @Override
-    public void a(@b.b.H l<Void> task) {
+    public void onComplete(@androidx.annotation.NonNull Task<Void> task) {
         String msg = activity.getString(R.string.msg_subscribed);
-        if (!task.e()) {
+        if (!task.isSuccessful()) {
             msg = activity.getString(R.string.msg_subscribe_failed);
         }
 

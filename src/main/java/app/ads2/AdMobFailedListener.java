@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 /**
  * Shows the loading view again when the AdMob native ad fails to load.
  */
-public class AdMobFailedListener extends c.d.b.a.b.b_2 {
+public class AdMobFailedListener extends com.google.android.gms.ads.AdListener {
   public final ProfileFragment profileFragment;
 
   public final LinearLayout loadingView;
@@ -21,7 +21,7 @@ public class AdMobFailedListener extends c.d.b.a.b.b_2 {
    * Only shows the loading view again and logs the error code; no new request is made here.
    */
   @Override
-  public void a(int i) {
+  public void onAdFailedToLoad(int i) {
     loadingView.setVisibility(View.VISIBLE);
     Log.e("fbnative", "admob Native ad failed to load: " + i);
   }

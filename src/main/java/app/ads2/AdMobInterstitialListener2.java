@@ -8,7 +8,7 @@ import app.ads.AdManager;
  * Both a load failure and closing the ad end in launchSelected, so the chosen screen opens either
  * way.
  */
-public class AdMobInterstitialListener2 extends c.d.b.a.b.b_2 {
+public class AdMobInterstitialListener2 extends com.google.android.gms.ads.AdListener {
     private FollowerFragment activity;
     public AdMobInterstitialListener2(FollowerFragment activity){
         this.activity = activity;
@@ -17,7 +17,7 @@ public class AdMobInterstitialListener2 extends c.d.b.a.b.b_2 {
 
     // Called only when AdMob interstitial ad fails to load
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         Log.d("admob_ad", "error  " + i);
         // The progress dialog is dismissed before navigating, so it does not outlive the failed
         // request.
@@ -27,11 +27,11 @@ public class AdMobInterstitialListener2 extends c.d.b.a.b.b_2 {
 
     // Called only when AdMob interstitial ad is loaded and ready to be displayed
     @Override
-    public void d() {
+    public void onAdLoaded() {
 
         AdManager.dismissProgress();
-        if (activity.admobInterstitial.e()) {
-            activity.admobInterstitial.g();
+        if (activity.admobInterstitial.isLoaded()) {
+            activity.admobInterstitial.show();
         } else {
             Log.d("TAG", "The interstitial wasn't loaded yet.");
         }
@@ -39,7 +39,7 @@ public class AdMobInterstitialListener2 extends c.d.b.a.b.b_2 {
 
     // Called only when AdMob interstitial ad is closed
     @Override
-    public void a() {
+    public void onAdClosed() {
         activity.launchSelected();
     }
 
@@ -47,7 +47,7 @@ public class AdMobInterstitialListener2 extends c.d.b.a.b.b_2 {
     @Override
     public void onAdClicked() {}
     @Override
-    public void c() {}
+    public void onAdOpened() {}
     @Override
-    public void e() {}
+    public void onAdImpression() {}
 }

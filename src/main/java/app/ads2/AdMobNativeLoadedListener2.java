@@ -11,7 +11,7 @@ import app.ads.AdManager;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.valbevex.fortiktok.R;
 
-public final class AdMobNativeLoadedListener2 implements c.d.b.a.b.b.m.a_2 {
+public final class AdMobNativeLoadedListener2 implements com.google.android.gms.ads.formats.UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     private LinearLayout loadingLayout;
     private LinearLayout adLayout;
     private Context context;
@@ -27,11 +27,11 @@ public final class AdMobNativeLoadedListener2 implements c.d.b.a.b.b.m.a_2 {
     }
 
     @Override
-    public void a(c.d.b.a.b.b.m mNativeAd) {
+    public void onUnifiedNativeAdLoaded(com.google.android.gms.ads.formats.UnifiedNativeAd mNativeAd) {
         // Destroy the previously shown ad
         if ( FollowerFragment.unifiedNativeAd != null )
         {
-            FollowerFragment.unifiedNativeAd.b();
+            FollowerFragment.unifiedNativeAd.destroy();
         }
         FollowerFragment.unifiedNativeAd = mNativeAd;
 

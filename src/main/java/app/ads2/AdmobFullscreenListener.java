@@ -3,12 +3,12 @@ package app.ads2;
 import android.util.Log;
 
 import app.ads.AdManager;
-import c.d.b.a.b.b_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * An error code in a(int) hands over to the Mintegral listener, and a() opens the reward activity.
+ * An error code in onAdFailedToLoad(int) hands over to the Mintegral listener, and onAdClosed() opens the reward activity.
  */
-public class AdmobFullscreenListener extends b_2 {
+public class AdmobFullscreenListener extends AdListener {
     public final AdFragment host;
 
     public AdmobFullscreenListener(AdFragment host) {
@@ -16,25 +16,25 @@ public class AdmobFullscreenListener extends b_2 {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         AdManager.dismissProgress();
-        // g() runs only when e() returns true. Otherwise the call is only logged.
-        if (AdFragment.getAdmobInterstitial(host).e()) {
-            AdFragment.getAdmobInterstitial(host).g();
+        // show() runs only when isLoaded() returns true. Otherwise the call is only logged.
+        if (AdFragment.getAdmobInterstitial(host).isLoaded()) {
+            AdFragment.getAdmobInterstitial(host).show();
         } else {
             Log.d("TAG", "The interstitial wasn't loaded yet.");
         }
     }
 
     @Override
-    public void a(int code) {
+    public void onAdFailedToLoad(int code) {
         Log.d("admob_ad", "error  " + code);
         AdManager.dismissProgress();
         AdFragment.registerMintegralListener(host);
     }
 
     @Override
-    public void c() {
+    public void onAdOpened() {
 
     }
 
@@ -43,12 +43,12 @@ public class AdmobFullscreenListener extends b_2 {
     }
 
     @Override
-    public void e() {
+    public void onAdImpression() {
 
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         AdFragment.startRewardActivity(host);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
  * Given the loading view by loadAdmobNative. On failure it makes that view visible and logs the
  * code.
  */
-public final class CommentsAdmobFailListener extends c.d.b.a.b.b_2 {
+public final class CommentsAdmobFailListener extends com.google.android.gms.ads.AdListener {
     public final LinearLayout layout;
 
     public CommentsAdmobFailListener(LinearLayout layout) {
@@ -16,7 +16,7 @@ public final class CommentsAdmobFailListener extends c.d.b.a.b.b_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         layout.setVisibility(View.VISIBLE);
         Log.e("fbnative", "admob Native ad failed to load: " + i);
     }

@@ -5,10 +5,10 @@ import android.util.Log;
 import app.ads.AdManager;
 
 /**
- * AdMob interstitial callbacks for CommentsFragment. Both a() and a(int) open the pending screen,
+ * AdMob interstitial callbacks for CommentsFragment. Both onAdClosed() and onAdFailedToLoad(int) open the pending screen,
  * so the user reaches it whether or not the ad shows.
  */
-public class CommentsAdmobFullScreenListener extends c.d.b.a.b.b_2 {
+public class CommentsAdmobFullScreenListener extends com.google.android.gms.ads.AdListener {
     public final CommentsFragment owner;
 
     public CommentsAdmobFullScreenListener(CommentsFragment owner) {
@@ -21,36 +21,36 @@ public class CommentsAdmobFullScreenListener extends c.d.b.a.b.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         CommentsFragment.startPendingAction(owner);
     }
 
     @Override
-    public void a(int code) {
+    public void onAdFailedToLoad(int code) {
         Log.d("admob_ad", "error  " + code);
         AdManager.dismissProgress();
         CommentsFragment.startPendingAction(owner);
     }
 
     @Override
-    public void c() {
+    public void onAdOpened() {
 
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         AdManager.dismissProgress();
-        // g() runs only when e() returns true. Otherwise only a log line is written, and no screen
+        // show() runs only when isLoaded() returns true. Otherwise only a log line is written, and no screen
         // opens here.
-        if (CommentsFragment.getAdmobInterstitial(owner).e()) {
-            CommentsFragment.getAdmobInterstitial(owner).g();
+        if (CommentsFragment.getAdmobInterstitial(owner).isLoaded()) {
+            CommentsFragment.getAdmobInterstitial(owner).show();
         } else {
             Log.d("TAG", "The interstitial wasn't loaded yet.");
         }
     }
 
     @Override
-    public void e() {
+    public void onAdImpression() {
 
     }
 }

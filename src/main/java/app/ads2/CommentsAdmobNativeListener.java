@@ -15,7 +15,7 @@ import com.valbevex.fortiktok.R;
  * As built by loadAdmobNative, adPlaceholder holds the loading view and adContainer holds the ad
  * container.
  */
-public final class CommentsAdmobNativeListener implements c.d.b.a.b.b.m.a_2 {
+public final class CommentsAdmobNativeListener implements com.google.android.gms.ads.formats.UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final Context context;
     public final LinearLayout adPlaceholder;
     public final LinearLayout adContainer;
@@ -30,12 +30,12 @@ public final class CommentsAdmobNativeListener implements c.d.b.a.b.b.m.a_2 {
      * Releases the previously shown ad and displays the newly loaded one.
      */
     @Override
-    public void a(c.d.b.a.b.b.m ad) {
+    public void onUnifiedNativeAdLoaded(com.google.android.gms.ads.formats.UnifiedNativeAd ad) {
         if (CommentsFragment.admobNativeAd != null) {
-            CommentsFragment.admobNativeAd.b();
+            CommentsFragment.admobNativeAd.destroy();
         }
 
-        // The static field keeps the shown ad so the next load can call b() on it before replacing
+        // The static field keeps the shown ad so the next load can call destroy() on it before replacing
         // it.
         CommentsFragment.admobNativeAd = ad;
         UnifiedNativeAdView adView = (UnifiedNativeAdView) ((LayoutInflater) context

@@ -6,15 +6,15 @@ import app.ads.AdManager;
 import app.ads.AppConfig;
 import app.ads.model.ConfigResponse;
 
-import h.J;
-import h.b_2;
-import h.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Config request callback. It dismisses progress and then stores the diamond count, sets
  * first-time to "false" and rebinds the root view. Otherwise it shows a toast.
  */
-public class ConfigResponseCallback implements d_2<ConfigResponse> {
+public class ConfigResponseCallback implements Callback<ConfigResponse> {
     public final AdFragment host;
 
     public ConfigResponseCallback(AdFragment host) {
@@ -22,20 +22,20 @@ public class ConfigResponseCallback implements d_2<ConfigResponse> {
     }
 
     @Override
-    public void a(b_2<ConfigResponse> call, J<ConfigResponse> response) {
+    public void onResponse(Call<ConfigResponse> call, Response<ConfigResponse> response) {
         AdManager.dismissProgress();
-        if (response.e()) {
-            AppConfig.setDiamonds(response.a().getDiamonds());
+        if (response.isSuccessful()) {
+            AppConfig.setDiamonds(response.body().getDiamonds());
             host.diamondsText.setText(AppConfig.getDiamonds());
             AppConfig.setFirstTime("false");
             AdFragment.bindViewsStatic(host, host.rootView);
         } else {
-            Toast.makeText(host.getContext(), "" + response.f(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(host.getContext(), "" + response.message(), Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public void a(b_2<ConfigResponse> call, Throwable t) {
+    public void onFailure(Call<ConfigResponse> call, Throwable t) {
 
     }
 }

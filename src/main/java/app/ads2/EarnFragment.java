@@ -17,7 +17,6 @@ import android.widget.TextView;
 import app.ads.AdManager;
 import app.ads.AppConfig;
 
-import c.d.b.a.b.i_2;
 
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.AdOptionsView;
@@ -45,7 +44,7 @@ import java.util.Map;
  * Screen listing the earn tasks. Every few task taps, an interstitial is shown before the chosen
  * screen opens. The tap counter lives in AdManager, not in this fragment.
  */
-public class EarnFragment extends b.p.a.i implements View.OnClickListener{
+public class EarnFragment extends androidx.fragment.app.Fragment implements View.OnClickListener{
 
 
     /////////////
@@ -63,8 +62,8 @@ public class EarnFragment extends b.p.a.i implements View.OnClickListener{
     // native placement id
     String activity_id = "";
 
-    i_2 admobfull;
-    public static c.d.b.a.b.b.m unifiedNativeAdtop,unifiedNativeAdbottom;
+    com.google.android.gms.ads.InterstitialAd admobfull;
+    public static com.google.android.gms.ads.formats.UnifiedNativeAd unifiedNativeAdtop,unifiedNativeAdbottom;
     /////////// facebook
     InterstitialAd Finterstitial_fb;
     public static  NativeAd nativeAdtop,nativeAdbottom;
@@ -158,7 +157,7 @@ public class EarnFragment extends b.p.a.i implements View.OnClickListener{
     {
 
         AdManager.showProgress(getActivity());
-        Appcontroller.getInstance().getApiService().get("rateCoin/" + AppConfig.getUserId()).a(new ConfigResponseCallback(this));
+        Appcontroller.getInstance().getApiService().get("rateCoin/" + AppConfig.getUserId()).enqueue(new ConfigResponseCallback(this));
 
     }
 
@@ -466,11 +465,11 @@ public class EarnFragment extends b.p.a.i implements View.OnClickListener{
         {
             online_id = getString(R.string.admobfull);
         }
-        admobfull=new i_2(getContext());
-        admobfull.a(online_id);
-        admobfull.a(new c.d.b.a.b.d_2.a_2().a());
+        admobfull=new com.google.android.gms.ads.InterstitialAd(getContext());
+        admobfull.setAdUnitId(online_id);
+        admobfull.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
-        admobfull.a(new AdmobFullscreenListener(this));
+        admobfull.setAdListener(new AdmobFullscreenListener(this));
     }
 
     /**
@@ -539,14 +538,14 @@ public class EarnFragment extends b.p.a.i implements View.OnClickListener{
     private void showRetryDialog(String title,String message,String okmessage)
     {
 
-        new b.c.a.n.a_2(getActivity())
-                .a(android.R.drawable.ic_dialog_alert)
-                .b(title)
-                .a(message)
+        new androidx.appcompat.app.AlertDialog.Builder(getActivity())
+                .setIcon(android.R.drawable.ic_dialog_alert)
+                .setTitle(title)
+                .setMessage(message)
 
-                .c(okmessage,new RetryClickListener(this))
-                .a("No",new FinishAppClickListener(this))
-                .c();
+                .setPositiveButton(okmessage,new RetryClickListener(this))
+                .setNegativeButton("No",new FinishAppClickListener(this))
+                .show();
     }
 
 }

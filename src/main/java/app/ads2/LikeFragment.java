@@ -13,9 +13,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.p.a.i;
+import androidx.fragment.app.Fragment;
 
-import c.d.b.a.b.i_2;
 
 import app.ads.AdManager;
 import app.ads.AppConfig;
@@ -39,10 +38,10 @@ import java.util.List;
  * AdManager.adRequestCount. When the count equals AppConfig.getAdInterval(), an interstitial is
  * shown first and the chosen screen opens afterwards.
  */
-public class LikeFragment extends i implements View.OnClickListener {
+public class LikeFragment extends Fragment implements View.OnClickListener {
     public View rootView;
     public InterstitialAd interstitialAd;
-    public i_2 admobInterstitial;
+    public com.google.android.gms.ads.InterstitialAd admobInterstitial;
     public LinearLayout likesButton;
     public LinearLayout likesListButton;
     public ImageView iconImage;
@@ -55,7 +54,7 @@ public class LikeFragment extends i implements View.OnClickListener {
 
     public static String adUnitId = "";
     public static NativeAd facebookNative;
-    public static c.d.b.a.b.b.m admobNativeAd;
+    public static com.google.android.gms.ads.formats.UnifiedNativeAd admobNativeAd;
     public static LinearLayout facebookAdView;
     public static LinearLayout admobAdView;
     public static NativeAdLayout nativeAdLayout;
@@ -86,7 +85,7 @@ public class LikeFragment extends i implements View.OnClickListener {
         return fragment.interstitialAd;
     }
 
-    public static i_2 getAdmobInterstitial(LikeFragment fragment) {
+    public static com.google.android.gms.ads.InterstitialAd getAdmobInterstitial(LikeFragment fragment) {
         return fragment.admobInterstitial;
     }
 
@@ -222,10 +221,10 @@ public class LikeFragment extends i implements View.OnClickListener {
             interstitialUnitId = getString(R.string.admobfull);
         }
 
-        admobInterstitial = new i_2(getContext());
-        admobInterstitial.a(interstitialUnitId);
-        admobInterstitial.a(new c.d.b.a.b.d_2.a_2().a());
-        admobInterstitial.a(new LikeAdMobInterstitialListener(this));
+        admobInterstitial = new com.google.android.gms.ads.InterstitialAd(getContext());
+        admobInterstitial.setAdUnitId(interstitialUnitId);
+        admobInterstitial.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+        admobInterstitial.setAdListener(new LikeAdMobInterstitialListener(this));
 
     }
 
@@ -246,14 +245,14 @@ public class LikeFragment extends i implements View.OnClickListener {
         }
 
 
-        c.d.b.a.b.c_2.a_2 build = new c.d.b.a.b.c_2.a_2(context, adUnitId);
-        build.a(new LikeAdMobNativeLoadedListener(context, admobContainer, facebookContainer));
+        com.google.android.gms.ads.AdLoader.Builder build = new com.google.android.gms.ads.AdLoader.Builder(context, adUnitId);
+        build.forUnifiedNativeAd(new LikeAdMobNativeLoadedListener(context, admobContainer, facebookContainer));
 
 
-        c.d.b.a.b.c_2 adLoader = build.a(new LikeAdMobFailedListener(admobContainer)).a();
+        com.google.android.gms.ads.AdLoader adLoader = build.withAdListener(new LikeAdMobFailedListener(admobContainer)).build();
 
         Log.e("fbnative", "admob Native ad failed to load: " );
-        adLoader.a(new c.d.b.a.b.d_2.a_2().a());
+        adLoader.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 
 

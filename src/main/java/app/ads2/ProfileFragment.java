@@ -19,7 +19,7 @@ import android.widget.TextView;
 import app.ads.AdManager;
 import app.ads.AppConfig;
 
-import b.p.a.i;
+import androidx.fragment.app.Fragment;
 
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.AdOptionsView;
@@ -41,7 +41,7 @@ import java.util.List;
  * AppConfig.getProfileUrl(). The ad fields are static, so every instance and the listener classes
  * share them.
  */
-public class ProfileFragment extends i {
+public class ProfileFragment extends Fragment {
     public View rootView;
     public FrameLayout adPlaceholder;
     public FrameLayout loadingFrame;
@@ -59,7 +59,7 @@ public class ProfileFragment extends i {
 
     public static String adUnitId = "";
     public static NativeAd facebookNativeAd;
-    public static c.d.b.a.b.b.m adMobNativeAd;
+    public static com.google.android.gms.ads.formats.UnifiedNativeAd adMobNativeAd;
 
     public static NativeBannerAd facebookBannerAd;
 
@@ -71,7 +71,7 @@ public class ProfileFragment extends i {
     public String shareText = "Want you free like and followers? Download this app : ";
 
     /** data fetched from html page **/
-    public g.a.c.h_2 pageDocument = null;
+    public org.jsoup.nodes.Document pageDocument = null;
     public String profileImageUrl;
     public String keywordFirst;
     public String keywordSecond;
@@ -205,7 +205,7 @@ public class ProfileFragment extends i {
     private void parseProfileHtml(String url) {
         try {
             // On IOException pageDocument keeps its earlier value, which may be null.
-            pageDocument = g.a.c_2.a(url).c(true).get();
+            pageDocument = org.jsoup.Jsoup.connect(url).ignoreContentType(true).get();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -213,11 +213,11 @@ public class ProfileFragment extends i {
         if (pageDocument != null) {
             // this means document was fetched successfully
 
-            pageDocument.ta();
+            pageDocument.title();
 
-            String keywords = pageDocument.D("meta[name=keywords]").get(0).c("content");
-            String name = pageDocument.D("meta[property=og:image]").get(0).c("content");
-            String descripation = pageDocument.D("meta[property=og:description]").get(0).c("content");
+            String keywords = pageDocument.select("meta[name=keywords]").get(0).attr("content");
+            String name = pageDocument.select("meta[property=og:image]").get(0).attr("content");
+            String descripation = pageDocument.select("meta[property=og:description]").get(0).attr("content");
 
             // The og:image content is kept as the profile image URL.
             profileImageUrl = name;
@@ -288,7 +288,7 @@ public class ProfileFragment extends i {
         heartText.setText(AppConfig.getHearts());
 
 
-        c.b.a.d_2.f(getContext()).load(AppConfig.getProfileImage()).a(profileImage);
+        com.bumptech.glide.Glide.with(getContext()).load(AppConfig.getProfileImage()).into(profileImage);
 
         Log.d("spp", "refresh");
         menuBar.setOnClickListener(new MenuToggleListener(this));
@@ -300,14 +300,14 @@ public class ProfileFragment extends i {
      * Retry re-runs checkNetworkAndLoad; "No" calls finishAffinity on the activity.
      */
     private void showErrorDialog(String title, String message, String positiveButton) {
-        new b.c.a.n.a_2(getActivity())
-                .a(android.R.drawable.ic_dialog_alert)
-                .b(title)
-                .a(message)
-                .a(false)
-                .c(positiveButton, new RetryDialogListener(this))
-                .a("No", new ExitDialogListener(this))
-                .c();
+        new androidx.appcompat.app.AlertDialog.Builder(getActivity())
+                .setIcon(android.R.drawable.ic_dialog_alert)
+                .setTitle(title)
+                .setMessage(message)
+                .setCancelable(false)
+                .setPositiveButton(positiveButton, new RetryDialogListener(this))
+                .setNegativeButton("No", new ExitDialogListener(this))
+                .show();
     }
 
     /**
@@ -354,14 +354,14 @@ public class ProfileFragment extends i {
         }
 
 
-        c.d.b.a.b.c_2.a_2 build = new c.d.b.a.b.c_2.a_2(context, adUnitId);
-        build.a(new AdMobNativeLoadedListener(this, context, admobContainer, facebookContainer));
+        com.google.android.gms.ads.AdLoader.Builder build = new com.google.android.gms.ads.AdLoader.Builder(context, adUnitId);
+        build.forUnifiedNativeAd(new AdMobNativeLoadedListener(this, context, admobContainer, facebookContainer));
 
 
-        c.d.b.a.b.c_2 adLoader = build.a(new AdMobFailedListener(this, admobContainer)).a();
+        com.google.android.gms.ads.AdLoader adLoader = build.withAdListener(new AdMobFailedListener(this, admobContainer)).build();
 
         Log.e("fbnative", "admob Native ad failed to load: ");
-        adLoader.a(new c.d.b.a.b.d_2.a_2().a());
+        adLoader.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 
     /**

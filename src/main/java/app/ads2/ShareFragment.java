@@ -13,7 +13,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.d.b.a.b.i_2;
 import app.ads.AdManager;
 import app.ads.AppConfig;
 
@@ -36,7 +35,7 @@ import java.util.List;
  * after which the chosen screen opens. The native ad fields are static, so every instance of this
  * fragment shares them.
  */
-public class ShareFragment extends b.p.a.i implements View.OnClickListener{
+public class ShareFragment extends androidx.fragment.app.Fragment implements View.OnClickListener{
     public TextView diamondsText;
     public LinearLayout getShareLayout;
     public LinearLayout shareListLayout;
@@ -47,7 +46,7 @@ public class ShareFragment extends b.p.a.i implements View.OnClickListener{
      */
     public int pendingAction = 0;
     public InterstitialAd interstitialAd;
-    public i_2 admobInterstitial;
+    public com.google.android.gms.ads.InterstitialAd admobInterstitial;
     public String interstitialId = "";
 
     public static LinearLayout nativeAdView;
@@ -55,7 +54,7 @@ public class ShareFragment extends b.p.a.i implements View.OnClickListener{
     public static NativeAdLayout nativeAdLayout;
     public static LinearLayout adContainer;
     public static NativeAd facebookNativeAd = null;
-    public static c.d.b.a.b.b.m admobNativeAd = null;
+    public static com.google.android.gms.ads.formats.UnifiedNativeAd admobNativeAd = null;
 
     public LinearLayout leftContainer;
     public LinearLayout rightContainer;
@@ -82,7 +81,7 @@ public class ShareFragment extends b.p.a.i implements View.OnClickListener{
         return fragment.interstitialAd;
     }
 
-    public static i_2 getAdmobInterstitial(ShareFragment fragment) {
+    public static com.google.android.gms.ads.InterstitialAd getAdmobInterstitial(ShareFragment fragment) {
         return fragment.admobInterstitial;
     }
 
@@ -175,10 +174,10 @@ public class ShareFragment extends b.p.a.i implements View.OnClickListener{
         interstitialId = AppConfig.getAdmobInterstitialId();
         if (interstitialId.equals(""))
             interstitialId=getString(R.string.admobfull);
-        admobInterstitial = new i_2(getContext());
-        admobInterstitial.a(interstitialId);
-        admobInterstitial.a(new c.d.b.a.b.d_2.a_2().a());
-        admobInterstitial.a(new AdMobInterstitialListener(this));
+        admobInterstitial = new com.google.android.gms.ads.InterstitialAd(getContext());
+        admobInterstitial.setAdUnitId(interstitialId);
+        admobInterstitial.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+        admobInterstitial.setAdListener(new AdMobInterstitialListener(this));
     }
     private void loadFacebookInterstitial() {
         AdManager.showAdLoadingDialog(getActivity());
@@ -220,17 +219,17 @@ public class ShareFragment extends b.p.a.i implements View.OnClickListener{
         {
             adUnitId=context.getString(R.string.admobnativefull);
         }
-        c.d.b.a.b.c_2.a_2 builder = new c.d.b.a.b.c_2.a_2(context, adUnitId);
+        com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(context, adUnitId);
         // The listener gets frm_loading as its adPlaceholder and the container as its adContainer.
         // It hides the first and fills the second.
-        builder.a(new ShareAdmobNativeListener(context, frm_loading, nativeAdContainer));
+        builder.forUnifiedNativeAd(new ShareAdmobNativeListener(context, frm_loading, nativeAdContainer));
 
-        c.d.b.a.b.c_2 adLoader = builder
-                .a(new ShareAdmobFailListener(frm_loading))
-                .a();
+        com.google.android.gms.ads.AdLoader adLoader = builder
+                .withAdListener(new ShareAdmobFailListener(frm_loading))
+                .build();
         Log.e("fbnative", "admob Native ad failed to load: ");
 
-        adLoader.a(new c.d.b.a.b.d_2.a_2().a());
+        adLoader.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
     }
     // Inflates the Facebook native ad layout into the placeholder and binds the ad's assets.

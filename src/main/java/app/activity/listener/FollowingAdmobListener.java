@@ -2,7 +2,7 @@ package app.activity.listener;
 
 import android.util.Log;
 
-import c.d.b.a.b.b_2;
+import com.google.android.gms.ads.AdListener;
 import com.valbevex.fortiktok.Activity.Do_Following_Activity;
 import app.ads.AdManager;
 
@@ -10,7 +10,7 @@ import app.ads.AdManager;
  * Overrides of b_2 callbacks. a(int) and a() both navigate back, so an error or close leaves this
  * screen.
  */
-public class FollowingAdmobListener extends b_2 {
+public class FollowingAdmobListener extends AdListener {
 
     public final Do_Following_Activity activity;
 
@@ -19,18 +19,18 @@ public class FollowingAdmobListener extends b_2 {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         AdManager.dismissProgress();
         // If e() is false, nothing is shown and only a log line is written. The screen stays put.
-        if (Do_Following_Activity.getAdmobInterstitial(activity).e()) {
-            Do_Following_Activity.getAdmobInterstitial(activity).g();
+        if (Do_Following_Activity.getAdmobInterstitial(activity).isLoaded()) {
+            Do_Following_Activity.getAdmobInterstitial(activity).show();
         } else {
             Log.d("TAG", "The interstitial wasn't loaded yet.");
         }
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         Log.d("admob_ad", "error  " + errorCode);
         AdManager.dismissProgress();
         // Unlike the like screen's listener, an error here also navigates back.
@@ -38,12 +38,12 @@ public class FollowingAdmobListener extends b_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         activity.onBackPressed();
     }
 
     @Override
-    public void c() {
+    public void onAdOpened() {
     }
 
     @Override
@@ -52,7 +52,7 @@ public class FollowingAdmobListener extends b_2 {
     }
 
     @Override
-    public void e() {
+    public void onAdImpression() {
 
     }
 }

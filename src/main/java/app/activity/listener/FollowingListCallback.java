@@ -4,11 +4,11 @@ import android.widget.Toast;
 
 import app.ads.AdManager;
 import com.app.main.adapter.FollowingAdapter;
-import com.app.main.model.FollowingList;
+import app.ads.model.FollowingList;
 import com.valbevex.fortiktok.Activity.Do_Following_Activity;
-import h.J;
-import h.b_2;
-import h.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Rebuilds followingItems from the response and attaches a new adapter built on that list.
  */
-public class FollowingListCallback implements d_2<FollowingList> {
+public class FollowingListCallback implements Callback<FollowingList> {
 
     public final Do_Following_Activity activity;
 
@@ -25,11 +25,11 @@ public class FollowingListCallback implements d_2<FollowingList> {
     }
 
     @Override
-    public void a(b_2<FollowingList> call, J<FollowingList> response) {
+    public void onResponse(Call<FollowingList> call, Response<FollowingList> response) {
         AdManager.dismissProgress();
-        if (response.e()) {
-            if (response.a().getStatus().equals("true")) {
-                List<FollowingList.FollowingEntry> entries = response.a().getList();
+        if (response.isSuccessful()) {
+            if (response.body().getStatus().equals("true")) {
+                List<FollowingList.FollowingEntry> entries = response.body().getList();
                 // A fresh list is assigned here, so an adapter built earlier still holds the old
                 // list.
                 activity.followingItems = new ArrayList<>();
@@ -41,11 +41,11 @@ public class FollowingListCallback implements d_2<FollowingList> {
                         // Each entry is copied field by field (id, username, follower count,
                         // nickname, url) into a new object.
                         FollowingList.FollowingEntry followingListobj = new FollowingList.FollowingEntry();
-                        String foll_id = response.a().getList().get(i).getId();
-                        String foll_username = response.a().getList().get(i).getUsername();
-                        String foll_count = response.a().getList().get(i).getFollowerCount();
-                        String foll_nick = response.a().getList().get(i).getNickname();
-                        String foll_url = response.a().getList().get(i).getUrl();
+                        String foll_id = response.body().getList().get(i).getId();
+                        String foll_username = response.body().getList().get(i).getUsername();
+                        String foll_count = response.body().getList().get(i).getFollowerCount();
+                        String foll_nick = response.body().getList().get(i).getNickname();
+                        String foll_url = response.body().getList().get(i).getUrl();
                         followingListobj.setId(foll_id);
                         followingListobj.setUsername(foll_username);
                         followingListobj.setFollowerCount(foll_count);
@@ -59,13 +59,13 @@ public class FollowingListCallback implements d_2<FollowingList> {
             } else {
                 // A status other than "true" shows the server message. When response.e() is false,
                 // nothing is shown.
-                Toast.makeText(activity, "" + response.a().getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
             }
         }
     }
 
     @Override
-    public void a(b_2<FollowingList> call, Throwable t) {
+    public void onFailure(Call<FollowingList> call, Throwable t) {
 
     }
 }

@@ -3,14 +3,14 @@ package app.activity.listener;
 import android.util.Log;
 
 import app.ads.AdManager;
-import c.d.b.a.b.b_2;
+import com.google.android.gms.ads.AdListener;
 import com.valbevex.fortiktok.Activity.Do_Like_Activty;
 
 /**
  * Overrides of b_2 callbacks. Unlike the following screen, a(int) only logs and clears the
  * progress, so an error keeps the user here.
  */
-public class LikeAdmobListener extends b_2 {
+public class LikeAdmobListener extends AdListener {
 
     public final Do_Like_Activty activity;
 
@@ -19,29 +19,29 @@ public class LikeAdmobListener extends b_2 {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         AdManager.dismissProgress();
         // If e() is false, the ad is skipped with a log line and the screen stays.
-        if (Do_Like_Activty.getAdmobInterstitial(activity).e()) {
-            Do_Like_Activty.getAdmobInterstitial(activity).g();
+        if (Do_Like_Activty.getAdmobInterstitial(activity).isLoaded()) {
+            Do_Like_Activty.getAdmobInterstitial(activity).show();
         } else {
             Log.d("TAG", "The interstitial wasn't loaded yet.");
         }
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         Log.d("admob_ad", "error  " + errorCode);
         AdManager.dismissProgress();
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         activity.onBackPressed();
     }
 
     @Override
-    public void c() {
+    public void onAdOpened() {
     }
 
     @Override
@@ -50,6 +50,6 @@ public class LikeAdmobListener extends b_2 {
     }
 
     @Override
-    public void e() {
+    public void onAdImpression() {
     }
 }

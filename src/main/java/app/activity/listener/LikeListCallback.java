@@ -5,11 +5,11 @@ import android.widget.Toast;
 
 import app.ads.AdManager;
 import app.ui.adapter.AdModel;
-import com.app.main.model.LikeItem;
+import app.ads.model.LikeItem;
 import com.valbevex.fortiktok.Activity.Do_Like_Activty;
-import h.J;
-import h.b_2;
-import h.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
  * Rebuilds likeItems from the response, logging each URL, and attaches a new adapter built on that
  * list.
  */
-public class LikeListCallback implements d_2<LikeItem> {
+public class LikeListCallback implements Callback<LikeItem> {
 
     public final Do_Like_Activty activity;
 
@@ -27,11 +27,11 @@ public class LikeListCallback implements d_2<LikeItem> {
     }
 
     @Override
-    public void a(b_2<LikeItem> call, J<LikeItem> response) {
+    public void onResponse(Call<LikeItem> call, Response<LikeItem> response) {
         AdManager.dismissProgress();
-        if (response.e()) {
-            if (response.a().getStatus().equals("true")) {
-                List<LikeItem.LikeEntry> entriesData = response.a().getList();
+        if (response.isSuccessful()) {
+            if (response.body().getStatus().equals("true")) {
+                List<LikeItem.LikeEntry> entriesData = response.body().getList();
                 // A new list replaces the old one, so an earlier adapter still holds the previous
                 // entries.
                 activity.likeItems = new ArrayList<>();
@@ -42,8 +42,8 @@ public class LikeListCallback implements d_2<LikeItem> {
                 if (entriesData.size() != 0) {
                     for (int i = 0; i < entriesData.size(); i++) {
                         LikeItem.LikeEntry likeItem = new LikeItem.LikeEntry();
-                        String likeId = response.a().getList().get(i).getId();
-                        String likeUrl = response.a().getList().get(i).getUrl();
+                        String likeId = response.body().getList().get(i).getId();
+                        String likeUrl = response.body().getList().get(i).getUrl();
                         likeItem.setId(likeId);
                         likeItem.setUrl(likeUrl);
                         activity.likeItems.add(likeItem);
@@ -57,13 +57,13 @@ public class LikeListCallback implements d_2<LikeItem> {
             } else {
                 // A status other than "true" shows the server message. When response.e() is false,
                 // nothing is shown.
-                Toast.makeText(activity, "" + response.a().getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
             }
         }
     }
 
     @Override
-    public void a(b_2<LikeItem> call, Throwable t) {
+    public void onFailure(Call<LikeItem> call, Throwable t) {
         // A failed call clears the progress and shows the throwable's message.
         AdManager.dismissProgress();
         Toast.makeText(activity, "" + t.getMessage(), Toast.LENGTH_SHORT).show();

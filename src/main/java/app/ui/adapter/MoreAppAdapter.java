@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 
 import app.ads.model.AppItem;
+import app.core.ads.api.AppApi;
 
 import com.valbevex.fortiktok.Activity.MoreAppActivity;
 import com.valbevex.fortiktok.R;
@@ -57,7 +58,7 @@ public class MoreAppAdapter extends RecyclerView.Adapter<MoreAppAdapter.MoreAppV
         holder.cardView.setOnClickListener(new ItemClickListener(this, position));
         // The image URL is a fixed server base plus the entry's image path; the log above prints
         // the image name, not this path.
-        Glide.with(activity).load("http://203.0.113.10/MoreApp/public/" + items.get(position).getImagePath()).into(holder.imageView);
+        Glide.with(activity).load(AppApi.MORE_APP_URL + "MoreApp/public/" + items.get(position).getImagePath()).into(holder.imageView);
     }
 
 

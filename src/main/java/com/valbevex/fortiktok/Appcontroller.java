@@ -7,9 +7,10 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.os.Build;
 
-import c.d.e.q;
+import com.google.gson.Gson;
 import app.core.ads.HeaderInterceptor;
 import app.core.ads.ConnectivityInterceptor;
+import app.ads.AppConfig;
 import app.core.ads.api.AppApi;
 
 import com.google.firebase.FirebaseApp;
@@ -17,7 +18,7 @@ import com.valbevex.fortiktok.Service.Broadcast;
 import com.mintegral.msdk.MIntegralSDK;
 import com.mintegral.msdk.out.MIntegralSDKFactory;
 
-import h.L;
+import retrofit2.Retrofit;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -32,7 +33,7 @@ public class Appcontroller extends Application {
      * running Application.
      */
     public static Appcontroller instance;
-    public L retrofit;
+    public Retrofit retrofit;
 
     public Appcontroller() {
         instance = this;
@@ -69,19 +70,20 @@ public class Appcontroller extends Application {
         //Connectivity
         httpClient.interceptors().add(new ConnectivityInterceptor(this));
 
-        OkHttpClient client = new OkHttpClient.Builder()
+        OkHttpClient client = httpClient
                 .connectTimeout(1, TimeUnit.MINUTES)
                 .readTimeout(600, TimeUnit.SECONDS)
                 .writeTimeout(650, TimeUnit.SECONDS)
                 .build();
 
-        retrofit = new L.a_2()
-                .a(AppApi.BASE_URL)
-                .a(client)
-                .a(h.a.a.a_2.a(new q()))
-                .a();
-        return retrofit.a(AppApi.class);
+        retrofit = new Retrofit.Builder()
+                .baseUrl(AppApi.BASE_URL)
+                .client(client)
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(new Gson()))
+                .build();
+        return retrofit.create(AppApi.class);
     }
+    public AppApi getApi() { return getApiService(); }
 
     @Override
     public void attachBaseContext(Context base){
@@ -91,7 +93,8 @@ public class Appcontroller extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        FirebaseApp.b(this);
+        FirebaseApp.initializeApp(this);
+        AppConfig.init(this);
 
         // Both branches register a receiver for package added and install events with the
         // "package" scheme; on O and later the connectivity action is added to the filter too.

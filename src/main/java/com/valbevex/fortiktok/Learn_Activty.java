@@ -9,11 +9,10 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.c.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.d.b.a.b.d_2;
-import c.d.b.a.b.i_2;
-import app.core.ads.AdManager;
+import com.google.android.gms.ads.AdRequest;
+import app.ads.AdManager;
 import app.ads.PageTextListener;
 import app.ads.NextButtonClickListener;
 import app.ads.FacebookInterstitialListener;
@@ -33,12 +32,12 @@ import java.util.Map;
  * Onboarding screen that pages through the five screenImages; the Next button and page listener
  * drive it, and it leaves through startUrlActivity.
  */
-public class Learn_Activty extends o {
+public class Learn_Activty extends AppCompatActivity {
 
     public int[] screenImages = {R.drawable.screen1,R.drawable.screen2,R.drawable.screen3,R.drawable.screen4,R.drawable.screen5};
 
 //    Admob Ads
-    public i_2 adMobInterstitial ;
+    public com.google.android.gms.ads.InterstitialAd adMobInterstitial ;
 
 //    Facebook Ads
     public InterstitialAd facebookInterstitial;
@@ -66,7 +65,7 @@ public class Learn_Activty extends o {
         return Activty.facebookInterstitial;
     }
 
-    public static i_2 getAdMobInterstitial(Learn_Activty Activty) {
+    public static com.google.android.gms.ads.InterstitialAd getAdMobInterstitial(Learn_Activty Activty) {
         return Activty.adMobInterstitial;
     }
 
@@ -87,10 +86,10 @@ public class Learn_Activty extends o {
         if (adUnitId.equals("")){
             adUnitId = getString(R.string.admobfull);
         }
-        adMobInterstitial = new i_2(this);
-        adMobInterstitial.a(adUnitId);
-        adMobInterstitial.a(new d_2.a_2().a());
-        adMobInterstitial.a(new AdMobInterstitialListener(this));
+        adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+        adMobInterstitial.setAdUnitId(adUnitId);
+        adMobInterstitial.loadAd(new AdRequest.Builder().build());
+        adMobInterstitial.setAdListener(new AdMobInterstitialListener(this));
     }
 
     /**

@@ -14,17 +14,16 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.c.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.d.b.a.b.d_2;
-import c.d.b.a.b.i_2;
+import com.google.android.gms.ads.AdRequest;
 import app.ads2.LikeFragment;
 import app.ads2.FollowerFragment;
 import app.ads2.ProfileFragment;
 import app.ads2.ShareFragment;
 import app.ads2.CommentsFragment;
 import app.ads2.EarnFragment;
-import app.core.ads.AdManager;
+import app.ads.AdManager;
 import app.ads.TabIconPageListener;
 import app.ads.ExitDialogListener;
 import app.ads.ConfirmDialogListener;
@@ -41,8 +40,8 @@ import com.facebook.ads.InterstitialAd;
 import com.valbevex.fortiktok.Activity.MoreAppActivity;
 import com.mintegral.msdk.out.MTGInterstitialHandler;
 
-import g.a.c.h_2;
-import g.a.c_2;
+import org.jsoup.nodes.Document;
+import org.jsoup.Jsoup;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -52,10 +51,10 @@ import java.util.Map;
  * Main screen with six tabs over a ViewPager, an interstitial shown every so many tab taps, and
  * the user's profile read from the profile page.
  */
-public class MainActivity extends o implements View.OnClickListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener {
 
 //    Admob Interstitial
-    public i_2 adMobInterstitial ;
+    public com.google.android.gms.ads.InterstitialAd adMobInterstitial ;
 
 //    Facebook Interstitial
     public InterstitialAd facebookInterstitial;
@@ -88,7 +87,7 @@ public class MainActivity extends o implements View.OnClickListener {
         return MainActivity.facebookInterstitial;
     }
 
-    public static i_2 getAdMobInterstitial(MainActivity MainActivity) {
+    public static com.google.android.gms.ads.InterstitialAd getAdMobInterstitial(MainActivity MainActivity) {
         return MainActivity.adMobInterstitial;
     }
 
@@ -132,10 +131,10 @@ public class MainActivity extends o implements View.OnClickListener {
         if (adUnitId.equals("")){
             adUnitId = getString(R.string.admobfull);
         }
-        adMobInterstitial = new i_2(this);
-        adMobInterstitial.a(adUnitId);
-        adMobInterstitial.a(new d_2.a_2().a());
-        adMobInterstitial.a(new MainAdMobInterstitialListener(this));
+        adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+        adMobInterstitial.setAdUnitId(adUnitId);
+        adMobInterstitial.loadAd(new AdRequest.Builder().build());
+        adMobInterstitial.setAdListener(new MainAdMobInterstitialListener(this));
     }
 
     /**
@@ -225,7 +224,7 @@ public class MainActivity extends o implements View.OnClickListener {
         // on every call.
         AdManager.showProgress(MainActivity.this);
         Appcontroller.getInstance().getApiService().getSettings(AppConfig.getUserId())
-                .a(new SettingsCallback(MainActivity.this));
+                .enqueue(new SettingsCallback(MainActivity.this));
 
     }
 
@@ -288,7 +287,7 @@ public class MainActivity extends o implements View.OnClickListener {
         public void onPostExecute(Void v){
             Appcontroller.getInstance().getApiService().saveUserInfo(AppConfig.getProfileUrl(), AppConfig.getUserId(),
                     keywordsText,siteImageUrl,titleText,"1")
-                    .a(new LoadCallback(CheckUserTask.this));
+                    .enqueue(new LoadCallback(CheckUserTask.this));
         }
     }
 
@@ -312,7 +311,7 @@ public class MainActivity extends o implements View.OnClickListener {
         @Override
         public void onPostExecute(Void v){
                 Appcontroller.getInstance().getApiService().saveUserInfo(AppConfig.getProfileUrl(), AppConfig.getUserId(),keywordsText,siteImageUrl,titleText,"1")
-                        .a(new CountCallback(SyncUserTask.this));
+                        .enqueue(new CountCallback(SyncUserTask.this));
         }
     }
 
@@ -452,17 +451,17 @@ public class MainActivity extends o implements View.OnClickListener {
      * nothing. The page must have meta keywords, og:image and og:description, or get(0) throws.
      */
     private void parseProfileHtml(String html) {
-        h_2 doc = null;
+        Document doc = null;
         try {
-            doc = c_2.a(html).c(true).get();
+            doc = Jsoup.connect(html).ignoreContentType(true).get();
         } catch (IOException e) {
             e.printStackTrace();
         }
         if (doc != null) {
-            doc.ta();
-            String keywords = doc.D("meta[name=keywords]").get(0).c("content");
-            String siteImage = doc.D("meta[property=og:image]").get(0).c("content");
-            String description = doc.D("meta[property=og:description]").get(0).c("content");
+            doc.title();
+            String keywords = doc.select("meta[name=keywords]").get(0).attr("content");
+            String siteImage = doc.select("meta[property=og:image]").get(0).attr("content");
+            String description = doc.select("meta[property=og:description]").get(0).attr("content");
             siteImageUrl = siteImage;
             // Keywords need at least two comma-separated parts: "a,b,c" gives titleText "a" and
             // keywordsText "b".
@@ -517,14 +516,14 @@ public class MainActivity extends o implements View.OnClickListener {
      */
     private void showRetryDialog(String title, String message, String label) {
         // "Retry" runs ConfirmDialogListener and "No" runs ExitDialogListener.
-        new b.c.a.n.a_2(MainActivity.this)
-                .a(android.R.drawable.ic_dialog_alert)
-                .b(title)
-                .a(message)
-                .a(false)
-                .c(label, new ConfirmDialogListener(this))
-                .a("No", new ExitDialogListener(this))
-                .c();
+        new androidx.appcompat.app.AlertDialog.Builder(MainActivity.this)
+                .setIcon(android.R.drawable.ic_dialog_alert)
+                .setTitle(title)
+                .setMessage(message)
+                .setCancelable(false)
+                .setPositiveButton(label, new ConfirmDialogListener(this))
+                .setNegativeButton("No", new ExitDialogListener(this))
+                .show();
     }
 
 

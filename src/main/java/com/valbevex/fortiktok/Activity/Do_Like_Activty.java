@@ -20,10 +20,9 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.n;
-import b.c.a.o;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.d.b.a.b.i_2;
 import app.activity.listener.LikeCancelDialogListener;
 import app.activity.listener.LikeItemClickListener;
 import app.activity.listener.LikeExitDialogListener;
@@ -35,8 +34,8 @@ import app.activity.listener.LikeAdmobListener;
 import app.activity.listener.LikeMintegralListener;
 import app.activity.listener.LikeListCallback;
 import app.ui.adapter.AdModel;
-import app.common.core.AdManager;
-import app.common.core.model.LikeItem;
+import app.ads.AdManager;
+import app.ads.model.LikeItem;
 import app.ads.RecyclerTouchListener;
 import app.ads.AppConfig;
 
@@ -46,8 +45,8 @@ import com.valbevex.fortiktok.R;
 import com.mintegral.msdk.out.MTGInterstitialHandler;
 import com.unity3d.services.core.properties.ClientProperties;
 
-import g.a.c.h_2;
-import g.a.c_2;
+import org.jsoup.nodes.Document;
+import org.jsoup.Jsoup;
 
 import java.io.IOException;
 import java.util.List;
@@ -56,7 +55,7 @@ import java.util.List;
  * Lists like tasks for the current user; the static helpers below let listener classes in other
  * packages reach this activity's private members.
  */
-public  class Do_Like_Activty extends o implements View.OnClickListener {
+public  class Do_Like_Activty extends AppCompatActivity implements View.OnClickListener {
     public TextView diamondsText;
     public String[] Sharing_type={"sp","ps","spsp"};
 
@@ -72,7 +71,7 @@ public  class Do_Like_Activty extends o implements View.OnClickListener {
     public String TAG = "Do_Like";
     public String adUnitId = "";
     public AdModel adModel;
-    public h_2 response = null;
+    public Document response = null;
 
     /**
      * Static bridges, because the listeners live in app.activity.listener and cannot call the
@@ -102,7 +101,7 @@ public  class Do_Like_Activty extends o implements View.OnClickListener {
         return activty.fbInterstitial;
     }
 
-    public static i_2 getAdmobInterstitial(Do_Like_Activty activty) {
+    public static com.google.android.gms.ads.InterstitialAd getAdmobInterstitial(Do_Like_Activty activty) {
         return activty.admobInterstitial;
     }
 
@@ -114,7 +113,7 @@ public  class Do_Like_Activty extends o implements View.OnClickListener {
         activty.parseLikeCount(url);
     }
 
-    public i_2 admobInterstitial;
+    public com.google.android.gms.ads.InterstitialAd admobInterstitial;
     public MTGInterstitialHandler mintegralInterstitial;
     public InterstitialAd fbInterstitial;
 
@@ -130,10 +129,10 @@ public  class Do_Like_Activty extends o implements View.OnClickListener {
             adUnitId = getString(R.string.admobfull);
         }
 
-        admobInterstitial = new i_2(this);
-        admobInterstitial.a(adUnitId);
-        admobInterstitial.a(new c.d.b.a.b.d_2.a_2().a());
-        admobInterstitial.a(new LikeAdmobListener(this));
+        admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+        admobInterstitial.setAdUnitId(adUnitId);
+        admobInterstitial.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+        admobInterstitial.setAdListener(new LikeAdmobListener(this));
     }
 
     private void loadFbAd() {
@@ -155,7 +154,7 @@ public  class Do_Like_Activty extends o implements View.OnClickListener {
     private  void fetchLikes(){
         AdManager.showProgress(this);
         Appcontroller.getInstance().getApi().getLikeTasks("like/"+AppConfig.getUserId())
-                .a(new LikeListCallback(this));
+                .enqueue(new LikeListCallback(this));
     }
 
     /**
@@ -175,7 +174,7 @@ public  class Do_Like_Activty extends o implements View.OnClickListener {
      */
     public static Dialog  successDialog;
     public static Dialog noteDialog;
-    public RecyclerView.i mLayoutManager;
+    public RecyclerView.LayoutManager mLayoutManager;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -211,7 +210,7 @@ public  class Do_Like_Activty extends o implements View.OnClickListener {
         // The fetch starts before the touch listener is attached below.
         checkConnection();
 
-        likeList.a(new RecyclerTouchListener(Do_Like_Activty.this,
+        likeList.addOnItemTouchListener(new RecyclerTouchListener(Do_Like_Activty.this,
                 likeList, new LikeItemClickListener(this)));
         // back
         backButton.setOnClickListener(this);
@@ -242,12 +241,12 @@ public  class Do_Like_Activty extends o implements View.OnClickListener {
 
     private void showRetryDialog(String title, String message, String retry){
 
-        new n.a_2(this).a(android.R.drawable.ic_dialog_alert)
-                .b(title)
-                .a(message)
-                .a(false)
-                .c(retry, new LikeRetryDialogListener(this))
-                .a("No", new LikeExitDialogListener(this)).c();
+        new AlertDialog.Builder(this).setIcon(android.R.drawable.ic_dialog_alert)
+                .setTitle(title)
+                .setMessage(message)
+                .setCancelable(false)
+                .setPositiveButton(retry, new LikeRetryDialogListener(this))
+                .setNegativeButton("No", new LikeExitDialogListener(this)).show();
     }
 
     /**
@@ -309,7 +308,7 @@ public  class Do_Like_Activty extends o implements View.OnClickListener {
      */
     private void parseLikeCount(String url) {
         try {
-            response = c_2.a(url).get();
+            response = Jsoup.connect(url).get();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -317,7 +316,7 @@ public  class Do_Like_Activty extends o implements View.OnClickListener {
        if (response != null) {
            // Keeps the text before " likes", e.g. "12.3K likes" gives "12.3K"; text without "
            // likes" is kept whole.
-           likeCount = response.q("_video_card_big_meta_info_count").m().split(" likes")[0];
+           likeCount = response.getElementsByClass("_video_card_big_meta_info_count").text().split(" likes")[0];
 
        }
     }
@@ -328,7 +327,7 @@ public  class Do_Like_Activty extends o implements View.OnClickListener {
     private void requestLike(int position){
         AdManager.showProgress(this);
         Appcontroller.getInstance().getApi().doLike(AppConfig.getUserId(),likeId,likeToken)
-                .a(new LikeUnlikeCallback(this, position));
+                .enqueue(new LikeUnlikeCallback(this, position));
 
     }
 

@@ -15,8 +15,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.n;
-import b.c.a.o;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.activity.listener.ShareItemClickListener;
 import app.activity.listener.ShareCallback;
@@ -24,8 +24,8 @@ import app.activity.listener.ShareSuccessClickListener;
 import app.activity.listener.SharesFetchCallback;
 import app.activity.listener.ShareDialogRetryListener;
 import app.ui.adapter.ShareModel;
-import app.common.core.AdManager;
-import app.common.core.model.ShareItem;
+import app.ads.AdManager;
+import app.ads.model.ShareItem;
 import app.ads.RecyclerTouchListener;
 import app.ads.AppConfig;
 import app.activity.listener.ShareDialogNoListener;
@@ -38,7 +38,7 @@ import java.util.List;
 /**
  * Lists share tasks for the current user; a share is reported directly, with no count check.
  */
-public class Do_Share_Activity extends o implements View.OnClickListener {
+public class Do_Share_Activity extends AppCompatActivity implements View.OnClickListener {
 
     public TextView diamondsText;
 
@@ -64,7 +64,7 @@ public class Do_Share_Activity extends o implements View.OnClickListener {
         activty.showSuccessDialog();
     }
 
-    public RecyclerView.i layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
 
     public static void retryShare(Do_Share_Activity activty, int position) {
         activty.requestShare(position);
@@ -80,7 +80,7 @@ public class Do_Share_Activity extends o implements View.OnClickListener {
     private void requestShare(int position) {
         AdManager.showProgress(this);
         Appcontroller.getInstance().getApi().doShare(AppConfig.getUserId(), shareId, shareToken)
-                .a(new ShareCallback(this, position));
+                .enqueue(new ShareCallback(this, position));
 
 
     }
@@ -91,7 +91,7 @@ public class Do_Share_Activity extends o implements View.OnClickListener {
     private void fetchShares() {
         AdManager.showProgress(this);
         Appcontroller.getInstance().getApi().getShareTasks("share/" + AppConfig.getUserId())
-                .a(new SharesFetchCallback(Do_Share_Activity.this));
+                .enqueue(new SharesFetchCallback(Do_Share_Activity.this));
     }
 
 
@@ -122,7 +122,7 @@ public class Do_Share_Activity extends o implements View.OnClickListener {
         // start check connection and fetch items
         checkConnection();
 
-        shareList.a(new RecyclerTouchListener(Do_Share_Activity.this,
+        shareList.addOnItemTouchListener(new RecyclerTouchListener(Do_Share_Activity.this,
                 shareList, new ShareItemClickListener(this)));
 
         // back
@@ -144,12 +144,12 @@ public class Do_Share_Activity extends o implements View.OnClickListener {
     }
 
     private void showRetryDialog(String title, String message, String retry) {
-        new n.a_2(this).a(android.R.drawable.ic_dialog_alert)
-                .b(title)
-                .a(message)
-                .a(false)
-                .c(retry, new ShareDialogRetryListener(this))
-                .a("No", new ShareDialogNoListener(this)).c();
+        new AlertDialog.Builder(this).setIcon(android.R.drawable.ic_dialog_alert)
+                .setTitle(title)
+                .setMessage(message)
+                .setCancelable(false)
+                .setPositiveButton(retry, new ShareDialogRetryListener(this))
+                .setNegativeButton("No", new ShareDialogNoListener(this)).show();
     }
 
     /**

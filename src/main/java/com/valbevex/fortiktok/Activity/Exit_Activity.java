@@ -7,19 +7,19 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import b.c.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.activity.listener.ExitConfirmListener;
 import app.activity.listener.ExitCancelListener;
 import app.activity.listener.RateUsListener;
-import app.common.core.AdManager;
+import app.ads.AdManager;
 
 import com.valbevex.fortiktok.R;
 
 /**
  * Confirmation screen with exit, cancel and rate-us buttons, plus a native ad.
  */
-public class Exit_Activity extends o  {
+public class Exit_Activity extends AppCompatActivity  {
 
     public LinearLayout rootLayout;
     public Button rateUsButton;

@@ -7,18 +7,18 @@ import android.view.WindowManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.d.e.z;
+import com.google.gson.JsonObject;
 import app.activity.listener.MoreAppCallback;
-import app.common.core.AdManager;
-import app.common.core.model.AppItem;
-import app.common.core.api.AppApi;
+import app.ads.AdManager;
+import app.ads.model.AppItem;
+import app.core.ads.api.AppApi;
 
 import com.valbevex.fortiktok.R;
 
-import h.L;
-import h.b_2;
+import retrofit2.Retrofit;
+import retrofit2.Call;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,13 +26,13 @@ import java.util.List;
 /**
  * Lists other apps fetched from a fixed server; back leads to the exit screen.
  */
-public class MoreAppActivity extends o {
+public class MoreAppActivity extends AppCompatActivity {
 
     public RecyclerView moreAppList;
     public List<AppItem.AppEntry> appItems;
     public  AppApi apiService;
     public ArrayList<AppItem.AppEntry> cachedApps = new ArrayList<>();
-    public b_2<z> moreAppCall;
+    public Call<JsonObject> moreAppCall;
 
     public static  RecyclerView getMoreAppList(MoreAppActivity activity) {
         return activity.moreAppList;
@@ -44,13 +44,13 @@ public class MoreAppActivity extends o {
     private void fetchMoreApps() {
         AdManager.showProgress(this);
 
-        new L.a_2()
-                .a("http://203.0.113.10/")
-                .a(h.a.a.a_2.a())
-                .a()
-                .a(AppApi.class)
-                .a()
-                .a(new MoreAppCallback(this));
+        new Retrofit.Builder()
+                .baseUrl(AppApi.MORE_APP_URL)
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                .build()
+                .create(AppApi.class)
+                .getMoreApps()
+                .enqueue(new MoreAppCallback(this));
     }
 
     /**

@@ -6,10 +6,10 @@ import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
-import b.c.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.activity.listener.PrivacyBackListener;
-import app.common.core.AdManager;
+import app.ads.AdManager;
 import app.ads.AppConfig;
 
 import com.valbevex.fortiktok.R;
@@ -17,7 +17,7 @@ import com.valbevex.fortiktok.R;
 /**
  * Shows the privacy page from AppConfig, with a back button.
  */
-public class Privacy_Web extends o  {
+public class Privacy_Web extends AppCompatActivity  {
 
     public WebView privacyWebView;
     public ImageView backButton;

@@ -12,15 +12,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.n;
-import b.c.a.o;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.activity.listener.ScratchItemClickListener;
 import app.activity.listener.ScratchCallback;
 import app.activity.listener.ScratchDialogNoListener;
 import app.activity.listener.ScratchDialogRetryListener;
-import app.common.core.AdManager;
-import app.common.core.model.ScratchItem;
+import app.ads.AdManager;
+import app.ads.model.ScratchItem;
 import app.ads.RecyclerTouchListener;
 import app.ads.AppConfig;
 
@@ -32,13 +32,13 @@ import java.util.List;
 /**
  * Lists scratch tasks and reloads them each time the screen resumes.
  */
-public class Scratch_Activity extends o implements View.OnClickListener {
+public class Scratch_Activity extends AppCompatActivity implements View.OnClickListener {
 
     public TextView diamondsText;
     public ImageView backButton;
     public RecyclerView scratchList;
     public List<ScratchItem.ScratchEntry> scratchItems;
-    public RecyclerView.i layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
     public TextView noFoundText;
 
     /**
@@ -52,7 +52,7 @@ public class Scratch_Activity extends o implements View.OnClickListener {
     private void fetchScratchItems() {
         AdManager.showProgress(this);
         Appcontroller.getInstance().getApi().getScratchTasks(AppConfig.getUserId())
-                .a(new ScratchCallback(this));
+                .enqueue(new ScratchCallback(this));
     }
 
     /**
@@ -99,7 +99,7 @@ public class Scratch_Activity extends o implements View.OnClickListener {
 
         Log.d("scratch_activity", "on create");
 
-        scratchList.a(new RecyclerTouchListener(Scratch_Activity.this,
+        scratchList.addOnItemTouchListener(new RecyclerTouchListener(Scratch_Activity.this,
                 scratchList, new ScratchItemClickListener(this)));
         // back
         backButton.setOnClickListener(this);
@@ -117,12 +117,12 @@ public class Scratch_Activity extends o implements View.OnClickListener {
     }
 
     private void showRetryDialog(String title, String message, String retry) {
-        new n.a_2(this).a(android.R.drawable.ic_dialog_alert)
-                .b(title)
-                .a(message)
-                .a(false)
-                .c(retry, new ScratchDialogRetryListener(this))
-                .a("No", new ScratchDialogNoListener(this)).c();
+        new AlertDialog.Builder(this).setIcon(android.R.drawable.ic_dialog_alert)
+                .setTitle(title)
+                .setMessage(message)
+                .setCancelable(false)
+                .setPositiveButton(retry, new ScratchDialogRetryListener(this))
+                .setNegativeButton("No", new ScratchDialogNoListener(this)).show();
     }
 
     /**

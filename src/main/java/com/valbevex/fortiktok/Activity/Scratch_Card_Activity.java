@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.c.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.core.common.listener.CloseClickListener;
 import app.activity.listener.FacebookInterstitialListener;
@@ -25,7 +25,7 @@ import app.activity.listener.MintegralNativeListener;
 import app.core.common.listener.OkClickListener;
 import app.core.common.listener.ScratchRevealListener;
 import app.activity.listener.WatchVideoTaskCallback;
-import app.core.common.AdManager;
+import app.ads.AdManager;
 import app.ads.AppConfig;
 
 import com.facebook.ads.AdIconView;
@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public class Scratch_Card_Activity extends o implements View.OnClickListener{
+public class Scratch_Card_Activity extends AppCompatActivity implements View.OnClickListener{
     public ImageView back;
     public TextView txt_diamonds;
     public TextView info;
@@ -240,7 +240,7 @@ public class Scratch_Card_Activity extends o implements View.OnClickListener{
         AdManager.showProgress(Scratch_Card_Activity.this);
         // Sends the user id, the diamond amount from the intent and the scratch id;
         // WatchVideoTaskCallback handles the reply.
-        Appcontroller.getInstance().getApiService().scratchCard(AppConfig.getUserId(), Diamonds, scratche_id).a(new WatchVideoTaskCallback(Scratch_Card_Activity.this));
+        Appcontroller.getInstance().getApiService().scratchCard(AppConfig.getUserId(), Diamonds, scratche_id).enqueue(new WatchVideoTaskCallback(Scratch_Card_Activity.this));
     }
 
     /**

@@ -11,12 +11,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.c.a.n;
-import b.c.a.o;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.d.b.a.b.g.b_2;
-import c.d.b.a.b.g.c_2;
-import c.d.b.a.b.g.d_2;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
 import app.activity.listener.RewardVideoCallback;
 import app.activity.listener.UnityShowListener;
@@ -25,7 +25,7 @@ import app.activity.listener.WatchVideoConfigCallback;
 import app.activity.listener.WatchVideoExitListener;
 import app.activity.listener.WatchVideoRetryListener;
 import app.activity.listener.WatchVideoTimeCallback;
-import app.core.common.AdManager;
+import app.ads.AdManager;
 import app.ads.AppConfig;
 
 import com.valbevex.fortiktok.Appcontroller;
@@ -40,12 +40,12 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-public class WatchVideo_Activity extends o implements View.OnClickListener, d_2 {
+public class WatchVideo_Activity extends AppCompatActivity implements View.OnClickListener, RewardedVideoAdListener {
 
     public ImageView back, play_video;
     public FrameLayout frm_time;
     public TextView txt_time, txt_diamonds;
-    public c_2 interstitialAd;
+    public RewardedVideoAd interstitialAd;
     public FrameLayout flAdPlaceHolder, frm_loading;
     public LinearLayout LnrProgress, adContainer;
     public long remainingTime;
@@ -144,12 +144,12 @@ public class WatchVideo_Activity extends o implements View.OnClickListener, d_2 
         Log.d("Date_time", "DATE : " + formattedDate);
         String login_id = AppConfig.getLoginId();
         Log.d("test_check", "start completed video api");
-        Appcontroller.getInstance().getApiService().videoCompleted(AppConfig.getUserId(), formattedDate, login_id).a(new WatchVideoTimeCallback(WatchVideo_Activity.this));
+        Appcontroller.getInstance().getApiService().videoCompleted(AppConfig.getUserId(), formattedDate, login_id).enqueue(new WatchVideoTimeCallback(WatchVideo_Activity.this));
     }
 
     private void fetchVideoStatus() {
         AdManager.showProgress(this);
-        Appcontroller.getInstance().getApiService().videoStatus(AppConfig.getUserId()).a(new WatchVideoConfigCallback(WatchVideo_Activity.this));
+        Appcontroller.getInstance().getApiService().videoStatus(AppConfig.getUserId()).enqueue(new WatchVideoConfigCallback(WatchVideo_Activity.this));
     }
 
 
@@ -201,7 +201,7 @@ public class WatchVideo_Activity extends o implements View.OnClickListener, d_2 
     private void loadInterstitialAd() {
         // Skipping the request while an ad is already loaded avoids a duplicate load.
         if (!interstitialAd.isLoaded()) {
-            interstitialAd.a(placementId, new c.d.b.a.b.d_2.a_2().a());
+            interstitialAd.loadAd(placementId, new com.google.android.gms.ads.AdRequest.Builder().build());
         }
     }
 
@@ -236,35 +236,35 @@ public class WatchVideo_Activity extends o implements View.OnClickListener, d_2 
     }
 
     @Override
-    public void r() {
+    public void onRewardedVideoStarted() {
         Log.d("test_check", "startvideo");
         AdManager.dismissProgress();
     }
 
     @Override
-    public void M() {
+    public void onRewardedVideoAdLoaded() {
 
     }
 
     @Override
-    public void Q() {
+    public void onRewardedVideoAdOpened() {
 
     }
 
     @Override
-    public void T() {
+    public void onRewardedVideoAdLeftApplication() {
 
     }
 
     @Override
-    public void P() {
+    public void onRewardedVideoAdClosed() {
         Log.d("test_check", "adclose");
         // Preloads the next interstitial as soon as the current one is closed.
         loadInterstitialAd();
     }
 
     @Override
-    public void a(b_2 reward) {
+    public void onRewarded(RewardItem reward) {
 
     }
 
@@ -277,7 +277,7 @@ public class WatchVideo_Activity extends o implements View.OnClickListener, d_2 
     }
 
     @Override
-    public void c(int errorCode) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
         Log.d("test_check", "admob failed");
     }
 
@@ -316,7 +316,7 @@ public class WatchVideo_Activity extends o implements View.OnClickListener, d_2 
     private void showErrorDialog(String msg, String msg1, String retry) {
         // The title is the app name and the body is the disconnect message. Retry goes to
         // WatchVideoRetryListener and "No" goes to WatchVideoExitListener.
-        new n.a_2(this).a(android.R.drawable.ic_dialog_alert).b(msg).a(msg1).c(retry, new WatchVideoRetryListener(this)).a("No", new WatchVideoExitListener(this)).c();
+        new AlertDialog.Builder(this).setIcon(android.R.drawable.ic_dialog_alert).setTitle(msg).setMessage(msg1).setPositiveButton(retry, new WatchVideoRetryListener(this)).setNegativeButton("No", new WatchVideoExitListener(this)).show();
     }
 
 

@@ -23,7 +23,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.valbevex.fortiktok.Activity.get_likes.ShareAPP_Activity;
-import com.valbevex.fortiktok.AdManager;
+import app.ads.AdManager;
 import app.ads.AppConfig;
 import com.valbevex.fortiktok.Appcontroller;
 import com.valbevex.fortiktok.R;

@@ -14,12 +14,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valbevex.fortiktok.AdManager;
+import app.ads.AdManager;
 import app.ads.AppConfig;
 import com.valbevex.fortiktok.Appcontroller;
 import com.valbevex.fortiktok.R;
 import app.ads.RecyclerTouchListener;
-import com.valbevex.fortiktok.model.UserCommentsResponse;
+import app.ads.model.UserCommentsResponse;
 
 import java.util.List;
 

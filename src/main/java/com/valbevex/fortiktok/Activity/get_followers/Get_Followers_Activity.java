@@ -14,11 +14,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.n;
-import b.c.a.o;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.d.b.a.b.d_2;
-import c.d.b.a.b.i_2;
+import com.google.android.gms.ads.AdRequest;
 import app.ads.common.listener.followers.AdMobListener;
 import app.ads.common.listener.followers.CancelClickListener;
 import app.ads.common.listener.followers.FacebookAdListener;
@@ -31,10 +30,10 @@ import app.ads.common.listener.followers.RecyclerClickListener;
 import app.ads.common.listener.followers.RetryClickListener;
 import app.ads.common.listener.followers.SuccessClickListener;
 import app.ads.common.listener.followers.YesClickListener;
-import app.ads.common.AdManager;
+import app.ads.AdManager;
 import app.ads.AppConfig;
 import app.ads.RecyclerTouchListener;
-import app.ads.common.model.ShareListResponse;
+import app.ads.model.ShareListResponse;
 
 import com.facebook.ads.InterstitialAd;
 import com.valbevex.fortiktok.Appcontroller;
@@ -46,10 +45,10 @@ import java.util.List;
  * Screen that lists share items and drives a follow request for a chosen entry. The listener
  * classes sit in another package and get only this activity, so the fields they use are public.
  */
-public class Get_Followers_Activity extends o implements View.OnClickListener {
+public class Get_Followers_Activity extends AppCompatActivity implements View.OnClickListener {
 
     public TextView diamondsText;
-    public i_2 interstitialAd;
+    public com.google.android.gms.ads.InterstitialAd interstitialAd;
     public InterstitialAd fbInterstitialAd;
     public String adUnitId = "";
     public RecyclerView followersList;
@@ -78,10 +77,10 @@ public class Get_Followers_Activity extends o implements View.OnClickListener {
 
         // Title, message and first button text come from the caller. The second button is always
         // labelled "No".
-        new n.a_2(Get_Followers_Activity.this)
-                .a(android.R.drawable.ic_dialog_alert).b(title)
-                .a(message).a(false).c(buttonText,
-                new RetryClickListener(this)).a("No", new NoClickListener(this)).c();
+        new AlertDialog.Builder(Get_Followers_Activity.this)
+                .setIcon(android.R.drawable.ic_dialog_alert).setTitle(title)
+                .setMessage(message).setCancelable(false).setPositiveButton(buttonText,
+                new RetryClickListener(this)).setNegativeButton("No", new NoClickListener(this)).show();
     }
 
     @Override
@@ -103,7 +102,7 @@ public class Get_Followers_Activity extends o implements View.OnClickListener {
         layoutManager = new LinearLayoutManager(this);
         followersList.setLayoutManager(layoutManager);
         checkConnectionAndFetch();
-        followersList.a(new RecyclerTouchListener(this, followersList, new RecyclerClickListener(this)));
+        followersList.addOnItemTouchListener(new RecyclerTouchListener(this, followersList, new RecyclerClickListener(this)));
         backButton.setOnClickListener(this);
     }
 
@@ -115,11 +114,11 @@ public class Get_Followers_Activity extends o implements View.OnClickListener {
         if (adUnitId.equals("")) {
             adUnitId = getString(R.string.admobfull);
         }
-        interstitialAd = new i_2(this);
-        interstitialAd.a(adUnitId);
-        d_2 adRequest = new d_2.a_2().a();
-        interstitialAd.a(adRequest);
-        interstitialAd.a(new
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd.setAdUnitId(adUnitId);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
+        interstitialAd.setAdListener(new
                 AdMobListener(this));
     }
 
@@ -138,7 +137,7 @@ public class Get_Followers_Activity extends o implements View.OnClickListener {
     private void fetchFollowers() {
         AdManager.showProgress(this);
         Appcontroller.getInstance()
-                .getApiService().getShareList().a(new FetchCallback(this));
+                .getApiService().getShareList().enqueue(new FetchCallback(this));
 
     }
 
@@ -147,7 +146,7 @@ public class Get_Followers_Activity extends o implements View.OnClickListener {
         // Sends the current user's id, the chosen entry's userId and the limit as text, so a limit
         // of 10 goes out as "10".
         Appcontroller.getInstance().getApiService().requestFollowers(AppConfig.getUserId(),
-                userId, String.valueOf(limit)).a(new FollowRequestCallback(this));
+                userId, String.valueOf(limit)).enqueue(new FollowRequestCallback(this));
     }
 
     private void attachInterstitialListener() {
@@ -179,15 +178,15 @@ public class Get_Followers_Activity extends o implements View.OnClickListener {
     }
 
     private void showDiamondDialog(String msg) {
-        n.a_2 purchaseDialog = new n.a_2(Get_Followers_Activity.this);
-        purchaseDialog.b("Require Diamond");
+        AlertDialog.Builder purchaseDialog = new AlertDialog.Builder(Get_Followers_Activity.this);
+        purchaseDialog.setTitle("Require Diamond");
         purchaseDialog
-                .a(msg)
-                .a(false)
-                .a("Ok",
+                .setMessage(msg)
+                .setCancelable(false)
+                .setNegativeButton("Ok",
                         new OkClickListener(this));
         // This local dialog shadows the static field, so it is not kept there.
-        n dialog = purchaseDialog.a();
+        AlertDialog dialog = purchaseDialog.create();
         dialog.show();
     }
 

@@ -12,17 +12,17 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.n;
-import b.c.a.o;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.common.listener.followers.FollowersCancelListener;
 import app.ads.common.listener.followers.FollowersClickListener;
 import app.ads.common.listener.followers.FollowersListCallback;
 import app.ads.common.listener.followers.FollowersRetryListener;
-import app.ads.common.AdManager;
+import app.ads.AdManager;
 import app.ads.AppConfig;
 import app.ads.RecyclerTouchListener;
-import app.ads.common.model.FollowersResponse;
+import app.ads.model.FollowersResponse;
 
 import com.valbevex.fortiktok.Appcontroller;
 import com.valbevex.fortiktok.R;
@@ -33,7 +33,7 @@ import java.util.List;
  * Lists the accounts the current user follows. Unlike the request screens, it parses no diamond
  * balance and only shows it as text.
  */
-public class Get_Followers_List extends o implements View.OnClickListener {
+public class Get_Followers_List extends AppCompatActivity implements View.OnClickListener {
 
     public TextView diamondsText;
     public RecyclerView followersList;
@@ -65,7 +65,7 @@ public class Get_Followers_List extends o implements View.OnClickListener {
         layoutManager = new LinearLayoutManager(this);
         followersList.setLayoutManager(layoutManager);
         checkConnectionAndFetch();
-        followersList.a(new RecyclerTouchListener(this, followersList, new FollowersClickListener(this)));
+        followersList.addOnItemTouchListener(new RecyclerTouchListener(this, followersList, new FollowersClickListener(this)));
         backButton.setOnClickListener(this);
     }
 
@@ -73,7 +73,7 @@ public class Get_Followers_List extends o implements View.OnClickListener {
         AdManager.showProgress(this);
         // The path is built from the stored user id. For example, id "42" gives "following/42",
         // and an empty id gives just "following/".
-        Appcontroller.getInstance().getApiService().getFollowingList("following/" + AppConfig.getUserId()).a(new FollowersListCallback(this));
+        Appcontroller.getInstance().getApiService().getFollowingList("following/" + AppConfig.getUserId()).enqueue(new FollowersListCallback(this));
     }
 
     private void checkConnectionAndFetch() {
@@ -99,10 +99,10 @@ public class Get_Followers_List extends o implements View.OnClickListener {
     private void showConnectionError(String title, String message,
                                      String buttonText) {
         // Texts come from the caller, except the second button, which is always labelled "No".
-        new n.a_2(Get_Followers_List.this)
-                .a(android.R.drawable.ic_dialog_alert).b(title)
-                .a(message).a(false).c(buttonText,
-                new FollowersRetryListener(this)).a("No", new FollowersCancelListener(this)).c();
+        new AlertDialog.Builder(Get_Followers_List.this)
+                .setIcon(android.R.drawable.ic_dialog_alert).setTitle(title)
+                .setMessage(message).setCancelable(false).setPositiveButton(buttonText,
+                new FollowersRetryListener(this)).setNegativeButton("No", new FollowersCancelListener(this)).show();
     }
 
 

@@ -17,10 +17,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.c.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.d.b.a.b.d_2;
-import c.d.b.a.b.i_2;
+import com.google.android.gms.ads.AdRequest;
 import app.ads.common.listener.likes.AdMobAdListener;
 import app.ads.common.listener.likes.ConfirmCancelClickListener;
 import app.ads.common.listener.likes.ConfirmFacebookAdListener;
@@ -28,14 +27,14 @@ import app.ads.common.listener.likes.ConfirmInterstitialListener;
 import app.ads.common.listener.likes.ConfirmSuccessClickListener;
 import app.ads.common.listener.likes.ConfirmYesClickListener;
 import app.ads.common.listener.likes.SubmitCallback;
-import app.ads.common.AdManager;
+import app.ads.AdManager;
 import app.ads.AppConfig;
 
 import com.facebook.ads.InterstitialAd;
 import com.valbevex.fortiktok.Appcontroller;
 import com.valbevex.fortiktok.R;
 
-import g.a.c.h_2;
+import org.jsoup.nodes.Document;
 
 import java.io.IOException;
 
@@ -43,17 +42,17 @@ import java.io.IOException;
  * Takes a video URL, checks that its page loads, and asks for confirmation before a like request
  * is submitted. The like amount and diamond cost arrive through the launching intent.
  */
-public class Confirm_Like_page extends o implements View.OnClickListener {
+public class Confirm_Like_page extends AppCompatActivity implements View.OnClickListener {
 
     public TextView diamondsText, subDiamondsText, hintText;
     public EditText videoUrlInput;
     public LinearLayout submitLayout;
     public ImageView backButton, checkVideoButton;
-    public h_2 videoResponse;
+    public Document videoResponse;
     public String videoUrl, likeAmount, diamondCost;
     public String TAG = "Confirm_Like_Page";
     public static Dialog dialog;
-    public i_2 interstitialAd;
+    public com.google.android.gms.ads.InterstitialAd interstitialAd;
     public InterstitialAd fbInterstitialAd;
     public String adUnitId = "";
 
@@ -94,11 +93,11 @@ public class Confirm_Like_page extends o implements View.OnClickListener {
         if (adUnitId.equals("")) {
             adUnitId = getString(R.string.admobfull);
         }
-        interstitialAd = new i_2(this);
-        interstitialAd.a(adUnitId);
-        d_2 adRequest = new d_2.a_2().a();
-        interstitialAd.a(adRequest);
-        interstitialAd.a(new AdMobAdListener(this));
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd.setAdUnitId(adUnitId);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
+        interstitialAd.setAdListener(new AdMobAdListener(this));
     }
 
     private void loadFacebookInterstitial() {
@@ -119,7 +118,7 @@ public class Confirm_Like_page extends o implements View.OnClickListener {
         // All values go out as strings. videoUrl is whatever the input held when submit or check
         // was last tapped.
         Appcontroller.getInstance().getApiService().requestLikes(AppConfig.getUserId(),
-                videoUrl, likeAmount, diamondCost).a(new SubmitCallback(this));
+                videoUrl, likeAmount, diamondCost).enqueue(new SubmitCallback(this));
     }
 
     private void attachInterstitialListener() {
@@ -193,7 +192,7 @@ public class Confirm_Like_page extends o implements View.OnClickListener {
         // Reset first, so a result from an earlier check cannot make a failed load look valid.
         videoResponse = null;
         try {
-            videoResponse = g.a.c_2.a(videoUrl).get();
+            videoResponse = org.jsoup.Jsoup.connect(videoUrl).get();
         } catch (IOException e) {
             e.printStackTrace();
         }

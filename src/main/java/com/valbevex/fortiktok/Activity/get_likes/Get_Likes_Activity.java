@@ -14,8 +14,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.n;
-import b.c.a.o;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.common.listener.likes.LikeCancelClickListener;
 import app.ads.common.listener.likes.LikeClickListener;
@@ -23,10 +23,10 @@ import app.ads.common.listener.likes.LikeOkClickListener;
 import app.ads.common.listener.likes.LikeRetryClickListener;
 import app.ads.common.listener.likes.LikeSuccessClickListener;
 import app.ads.common.listener.likes.LikesCallback;
-import app.ads.common.AdManager;
+import app.ads.AdManager;
 import app.ads.AppConfig;
 import app.ads.RecyclerTouchListener;
-import app.ads.common.model.ShareListResponse;
+import app.ads.model.ShareListResponse;
 
 import com.valbevex.fortiktok.Appcontroller;
 import com.valbevex.fortiktok.R;
@@ -37,7 +37,7 @@ import java.util.List;
  * Share-list screen for like requests. The listener classes sit in another package and get only
  * this activity, so the fields they use are public.
  */
-public class Get_Likes_Activity extends o implements View.OnClickListener {
+public class Get_Likes_Activity extends AppCompatActivity implements View.OnClickListener {
 
     public TextView diamondsText;
     public RecyclerView likesList;
@@ -71,7 +71,7 @@ public class Get_Likes_Activity extends o implements View.OnClickListener {
         layoutManager = new LinearLayoutManager(this);
         likesList.setLayoutManager(layoutManager);
         checkConnectionAndFetch();
-        likesList.a(new RecyclerTouchListener(this, likesList, new LikeClickListener(this)));
+        likesList.addOnItemTouchListener(new RecyclerTouchListener(this, likesList, new LikeClickListener(this)));
         backButton.setOnClickListener(this);
     }
 
@@ -95,22 +95,22 @@ public class Get_Likes_Activity extends o implements View.OnClickListener {
     }
 
     private void showDiamondDialog(String msg) {
-        n.a_2 purchaseDialog = new n.a_2(Get_Likes_Activity.this);
-        purchaseDialog.b("Require Diamond");
+        AlertDialog.Builder purchaseDialog = new AlertDialog.Builder(Get_Likes_Activity.this);
+        purchaseDialog.setTitle("Require Diamond");
         purchaseDialog
-                .a(msg)
-                .a(false)
-                .a("Ok",
+                .setMessage(msg)
+                .setCancelable(false)
+                .setNegativeButton("Ok",
                         new LikeOkClickListener(this));
         // This local dialog shadows the static field, so it is not kept there.
-        n dialog = purchaseDialog.a();
+        AlertDialog dialog = purchaseDialog.create();
         dialog.show();
     }
 
     private void fetchLikes() {
         AdManager.showProgress(this);
         Appcontroller.getInstance()
-                .getApiService().getShareList().a(new LikesCallback(this));
+                .getApiService().getShareList().enqueue(new LikesCallback(this));
     }
 
     private void checkConnectionAndFetch() {
@@ -136,10 +136,10 @@ public class Get_Likes_Activity extends o implements View.OnClickListener {
     private void showConnectionError(String title, String message,
                                      String buttonText) {
         // Texts come from the caller, except the second button, which is always labelled "No".
-        new n.a_2(Get_Likes_Activity.this)
-                .a(android.R.drawable.ic_dialog_alert).b(title)
-                .a(message).a(false).c(buttonText,
-                new LikeRetryClickListener(this)).a("No", new LikeCancelClickListener(this)).c();
+        new AlertDialog.Builder(Get_Likes_Activity.this)
+                .setIcon(android.R.drawable.ic_dialog_alert).setTitle(title)
+                .setMessage(message).setCancelable(false).setPositiveButton(buttonText,
+                new LikeRetryClickListener(this)).setNegativeButton("No", new LikeCancelClickListener(this)).show();
     }
 
 }

@@ -12,17 +12,17 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.n;
-import b.c.a.o;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.common.listener.likes.LikerCancelClickListener;
 import app.ads.common.listener.likes.LikerClickListener;
 import app.ads.common.listener.likes.LikerRetryClickListener;
 import app.ads.common.listener.likes.LikersCallback;
-import app.ads.common.AdManager;
+import app.ads.AdManager;
 import app.ads.AppConfig;
 import app.ads.RecyclerTouchListener;
-import app.ads.common.model.LikesResponse;
+import app.ads.model.LikesResponse;
 
 import com.valbevex.fortiktok.Appcontroller;
 import com.valbevex.fortiktok.R;
@@ -33,7 +33,7 @@ import java.util.List;
  * Lists the likers of the current user's content. The balance is only shown as text and is never
  * parsed here.
  */
-public class Get_Likes_List extends o implements View.OnClickListener {
+public class Get_Likes_List extends AppCompatActivity implements View.OnClickListener {
 
     public TextView diamondsText;
     public List<LikesResponse.Like> likes;
@@ -63,7 +63,7 @@ public class Get_Likes_List extends o implements View.OnClickListener {
         layoutManager = new LinearLayoutManager(this);
         likesList.setLayoutManager(layoutManager);
         checkConnectionAndFetch();
-        likesList.a(new RecyclerTouchListener(this, likesList, new LikerClickListener(this)));
+        likesList.addOnItemTouchListener(new RecyclerTouchListener(this, likesList, new LikerClickListener(this)));
         backButton.setOnClickListener(this);
     }
 
@@ -71,7 +71,7 @@ public class Get_Likes_List extends o implements View.OnClickListener {
         AdManager.showProgress(this);
         // The path is built from the stored user id. For example, id "42" gives "liker/42", and an
         // empty id gives just "liker/".
-        Appcontroller.getInstance().getApiService().getLikerList("liker/" + AppConfig.getUserId()).a(new LikersCallback(Get_Likes_List.this));
+        Appcontroller.getInstance().getApiService().getLikerList("liker/" + AppConfig.getUserId()).enqueue(new LikersCallback(Get_Likes_List.this));
     }
 
     private void checkConnectionAndFetch() {
@@ -97,9 +97,9 @@ public class Get_Likes_List extends o implements View.OnClickListener {
     private void showConnectionError(String title, String message,
                                      String buttonText) {
         // Texts come from the caller, except the second button, which is always labelled "No".
-        new n.a_2(Get_Likes_List.this)
-                .a(android.R.drawable.ic_dialog_alert).b(title)
-                .a(message).a(false).c(buttonText,
-                new LikerRetryClickListener(this)).a("No", new LikerCancelClickListener(this)).c();
+        new AlertDialog.Builder(Get_Likes_List.this)
+                .setIcon(android.R.drawable.ic_dialog_alert).setTitle(title)
+                .setMessage(message).setCancelable(false).setPositiveButton(buttonText,
+                new LikerRetryClickListener(this)).setNegativeButton("No", new LikerCancelClickListener(this)).show();
     }
 }

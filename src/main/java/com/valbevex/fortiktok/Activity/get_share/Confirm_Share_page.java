@@ -17,11 +17,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.c.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.d.b.a.b.d_2;
-import c.d.b.a.b.i_2;
-import core.app.util.AdManager;
+import com.google.android.gms.ads.AdRequest;
+import app.ads.AdManager;
 import app.ads.AppConfig;
 import core.app.util.activity.getshare.AdmobInterstitialAdListener;
 import core.app.util.activity.getshare.FbInterstitialAdListener;
@@ -36,7 +35,7 @@ import com.valbevex.fortiktok.Activity.get_likes.ShareAPP_Activity;
 import com.valbevex.fortiktok.Appcontroller;
 import com.valbevex.fortiktok.R;
 
-import g.a.c.h_2;
+import org.jsoup.nodes.Document;
 
 import java.io.IOException;
 
@@ -44,9 +43,9 @@ import java.io.IOException;
  * Confirms a share request. It checks that the entered URL can be fetched, asks the user to
  * confirm, then submits the user id, URL, share count and diamond cost.
  */
-public class Confirm_Share_page extends o implements View.OnClickListener {
+public class Confirm_Share_page extends AppCompatActivity implements View.OnClickListener {
 
-    public i_2 interstitialAd;
+    public com.google.android.gms.ads.InterstitialAd interstitialAd;
     public ImageView back_arrow;
     public ImageView img_check_video;
 
@@ -60,7 +59,7 @@ public class Confirm_Share_page extends o implements View.OnClickListener {
     public String video_url;
     public static Dialog dialog;
     public String TAG = "Confirm_Share_Page";
-    public h_2 share_result;
+    public Document share_result;
     public com.facebook.ads.InterstitialAd fbinterstitialAd;
     public String AdId = "";
     @Override
@@ -171,7 +170,7 @@ public class Confirm_Share_page extends o implements View.OnClickListener {
         try {
             // Only IOException is caught here; anything else reaches the catch in doInBackground,
             // with share_result still null.
-            share_result = g.a.c_2.a(video_url).get();
+            share_result = org.jsoup.Jsoup.connect(video_url).get();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -219,7 +218,7 @@ public class Confirm_Share_page extends o implements View.OnClickListener {
         AdManager.showProgress(this);
         // video_url is whatever the last submit or preview tap read from the field. like_text and
         // dimaonds_text are the values taken from the intent.
-        Appcontroller.getInstance().getApiService().addShareRequest(AppConfig.getUserId(), video_url, like_text, dimaonds_text).a(new ShareRequestCallback(this));
+        Appcontroller.getInstance().getApiService().addShareRequest(AppConfig.getUserId(), video_url, like_text, dimaonds_text).enqueue(new ShareRequestCallback(this));
     }
 
     private void showSuccessDialog() {
@@ -243,10 +242,10 @@ public class Confirm_Share_page extends o implements View.OnClickListener {
         if (AdId.equals("")){
             AdId = getString(R.string.admobfull);
         }
-        interstitialAd = new i_2(this);
-        interstitialAd.a(AdId);
-        interstitialAd.a(new d_2.a_2().a());
-        interstitialAd.a(new AdmobInterstitialAdListener(this));
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd.setAdUnitId(AdId);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
+        interstitialAd.setAdListener(new AdmobInterstitialAdListener(this));
     }
 
     private void loadFacebookAd() {

@@ -14,16 +14,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.n;
-import b.c.a.o;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import core.app.util.activity.getshare.RecyclerClickCallback;
 import core.app.util.activity.getshare.RetryCancelListener;
 import core.app.util.activity.getshare.RetryListener;
 import core.app.util.activity.getshare.ShareLoadCallback;
 import core.app.util.activity.getshare.SuccessOkListener;
-import core.app.util.AdManager;
-import core.app.util.model.ShareListResponse;
+import app.ads.AdManager;
+import app.ads.model.ShareListResponse;
 import app.ads.RecyclerTouchListener;
 import app.ads.AppConfig;
 
@@ -35,7 +35,7 @@ import java.util.List;
 /**
  * Lists the share packages loaded from the API. Row taps go to RecyclerClickCallback.
  */
-public class Get_Share_Activity extends o implements View.OnClickListener {
+public class Get_Share_Activity extends AppCompatActivity implements View.OnClickListener {
 
     public ImageView back_arrow;
     public TextView txt_diamonds;
@@ -69,7 +69,7 @@ public class Get_Share_Activity extends o implements View.OnClickListener {
         // starts.
         rcy_get_share.setLayoutManager(layoutManager);
         checkConnectionAndLoad();
-        rcy_get_share.a(new RecyclerTouchListener(this, rcy_get_share, new RecyclerClickCallback(this)));
+        rcy_get_share.addOnItemTouchListener(new RecyclerTouchListener(this, rcy_get_share, new RecyclerClickCallback(this)));
         back_arrow.setOnClickListener(this);
     }
 
@@ -97,14 +97,14 @@ public class Get_Share_Activity extends o implements View.OnClickListener {
     private void showRetryDialog(String title, String message, String negativeButton) {
         // Offline prompt. Retry and No are handled by RetryListener and RetryCancelListener, which
         // receive this activity.
-        new n.a_2(this)
-                .a(android.R.drawable.ic_dialog_alert)
-                .b(title)
-                .a(message)
-                .a(false)
-                .c(negativeButton, new RetryListener(Get_Share_Activity.this))
-                .a("No", new RetryCancelListener(Get_Share_Activity.this))
-                .c();
+        new AlertDialog.Builder(this)
+                .setIcon(android.R.drawable.ic_dialog_alert)
+                .setTitle(title)
+                .setMessage(message)
+                .setCancelable(false)
+                .setPositiveButton(negativeButton, new RetryListener(Get_Share_Activity.this))
+                .setNegativeButton("No", new RetryCancelListener(Get_Share_Activity.this))
+                .show();
     }
 
     /**
@@ -129,7 +129,7 @@ public class Get_Share_Activity extends o implements View.OnClickListener {
         // The progress indicator is shown before the request is sent; ShareLoadCallback receives
         // the result.
         AdManager.showProgress(this);
-        Appcontroller.getInstance().getApiService().getShareList().a(new ShareLoadCallback(this));
+        Appcontroller.getInstance().getApiService().getShareList().enqueue(new ShareLoadCallback(this));
     }
 
 }

@@ -12,14 +12,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 
 import core.app.util.activity.getshare.ListCancelListener;
 import core.app.util.activity.getshare.ListRetryListener;
 import core.app.util.activity.getshare.ShareListItemCallback;
 import core.app.util.activity.getshare.UserShareLoadCallback;
-import core.app.util.AdManager;
-import core.app.util.model.UserShareResponse;
+import app.ads.AdManager;
+import app.ads.model.UserShareResponse;
 import app.ads.RecyclerTouchListener;
 import app.ads.AppConfig;
 
@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * Lists the current user's own share requests, fetched per user id.
  */
-public class Get_Share_List extends o implements View.OnClickListener {
+public class Get_Share_List extends AppCompatActivity implements View.OnClickListener {
 
     public ImageView back_arrow;
     public TextView txt_diamonds;
@@ -59,7 +59,7 @@ public class Get_Share_List extends o implements View.OnClickListener {
         // The layout manager is set before loading so the list can render once data arrives.
         rcy_share_list.setLayoutManager(layoutManager);
         checkConnectionAndLoad();
-        rcy_share_list.a(new RecyclerTouchListener(this, rcy_share_list, new ShareListItemCallback(this)));
+        rcy_share_list.addOnItemTouchListener(new RecyclerTouchListener(this, rcy_share_list, new ShareListItemCallback(this)));
         back_arrow.setOnClickListener(this);
     }
 
@@ -85,20 +85,20 @@ public class Get_Share_List extends o implements View.OnClickListener {
     }
 
     private void showRetryDialog(String title, String message, String negativeButton) {
-        new b.c.a.n.a_2(this)
-                .a(android.R.drawable.ic_dialog_alert)
-                .b(title)
-                .a(message)
-                .a(false)
-                .c(negativeButton, new ListRetryListener(Get_Share_List.this))
-                .a("No", new ListCancelListener(Get_Share_List.this))
-                .c();
+        new androidx.appcompat.app.AlertDialog.Builder(this)
+                .setIcon(android.R.drawable.ic_dialog_alert)
+                .setTitle(title)
+                .setMessage(message)
+                .setCancelable(false)
+                .setPositiveButton(negativeButton, new ListRetryListener(Get_Share_List.this))
+                .setNegativeButton("No", new ListCancelListener(Get_Share_List.this))
+                .show();
     }
 
     private void loadApps()  {
         AdManager.showProgress(this);
         // The path embeds the user id: a user id of 42 requests "user_share/42".
-        Appcontroller.getInstance().getApiService().getUserShareList("user_share/"+AppConfig.getUserId()).a(new UserShareLoadCallback(this));
+        Appcontroller.getInstance().getApiService().getUserShareList("user_share/"+AppConfig.getUserId()).enqueue(new UserShareLoadCallback(this));
     }
 
 }

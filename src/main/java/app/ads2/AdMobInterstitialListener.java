@@ -7,7 +7,7 @@ import app.ads.AdManager;
 /**
  * Shows the AdMob interstitial once it is loaded and continues with the pending action when it fails or closes.
  */
-public class AdMobInterstitialListener extends c.d.b.a.b.b_2 {
+public class AdMobInterstitialListener extends com.google.android.gms.ads.AdListener {
   public final ShareFragment interstitialHost;
 
   public AdMobInterstitialListener(ShareFragment interstitialHost) {
@@ -18,21 +18,21 @@ public class AdMobInterstitialListener extends c.d.b.a.b.b_2 {
    * Any error code still starts the pending action, so a failed ad does not block navigation.
    */
   @Override
-  public void a(int i) {
+  public void onAdFailedToLoad(int i) {
     Log.d("admob_ad", "error  " + i);
     AdManager.dismissProgress();
     ShareFragment.startPendingAction(interstitialHost);
   }
 
   /**
-   * If e() is false nothing is shown, and the pending action is not started from here.
+   * If isLoaded() is false nothing is shown, and the pending action is not started from here.
    */
   @Override
-  public void d() {
+  public void onAdLoaded() {
     AdManager.dismissProgress();
 
-    if (ShareFragment.getAdmobInterstitial(interstitialHost).e()) {
-      ShareFragment.getAdmobInterstitial(interstitialHost).g();
+    if (ShareFragment.getAdmobInterstitial(interstitialHost).isLoaded()) {
+      ShareFragment.getAdmobInterstitial(interstitialHost).show();
     } else {
       Log.d("TAG", "The interstitial wasn't loaded yet.");
     }
@@ -40,16 +40,16 @@ public class AdMobInterstitialListener extends c.d.b.a.b.b_2 {
   }
 
   @Override
-  public void a() {
+  public void onAdClosed() {
     ShareFragment.startPendingAction(interstitialHost);
   }
 
   @Override
-  public void c() {
+  public void onAdOpened() {
   }
 
   @Override
-  public void e() {
+  public void onAdImpression() {
   }
 
   @Override

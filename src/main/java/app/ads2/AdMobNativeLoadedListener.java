@@ -14,7 +14,7 @@ import com.valbevex.fortiktok.R;
 /**
  * Shows a loaded AdMob native ad in place of the loading view.
  */
-public class AdMobNativeLoadedListener implements c.d.b.a.b.b.m.a_2 {
+public class AdMobNativeLoadedListener implements com.google.android.gms.ads.formats.UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
   public final ProfileFragment profileFragment;
 
   public final Context context;
@@ -30,12 +30,12 @@ public class AdMobNativeLoadedListener implements c.d.b.a.b.b.m.a_2 {
 
   // Called when the native ad is loaded.
   @Override
-  public void a(c.d.b.a.b.b.m nativeAd) {
-    // Only one ad is kept in the static ProfileFragment.adMobNativeAd; the previous one gets b()
+  public void onUnifiedNativeAdLoaded(com.google.android.gms.ads.formats.UnifiedNativeAd nativeAd) {
+    // Only one ad is kept in the static ProfileFragment.adMobNativeAd; the previous one gets destroy()
     // before the reference is overwritten.
-    c.d.b.a.b.b.m previousAd = ProfileFragment.adMobNativeAd;
+    com.google.android.gms.ads.formats.UnifiedNativeAd previousAd = ProfileFragment.adMobNativeAd;
     if (previousAd != null) {
-      previousAd.b();
+      previousAd.destroy();
     }
 
     ProfileFragment.adMobNativeAd = nativeAd;

@@ -13,13 +13,13 @@ import com.facebook.ads.NativeAdListener;
 /**
  * Facebook native card listener. On error it falls back to a Mintegral custom native ad.
  */
-public final class FacebookNativeCardListener implements NativeAdListener {
+public final class FacebookCustomNativeListener implements NativeAdListener {
     public final Activity activity;
     public final FrameLayout adContainer;
     public final FrameLayout loadingView;
     public final NativeAd nativeAd;
 
-    public FacebookNativeCardListener(Activity activity, FrameLayout adContainer,
+    public FacebookCustomNativeListener(Activity activity, FrameLayout adContainer,
                                       FrameLayout loadingView, NativeAd nativeAd) {
         this.activity = activity;
         this.adContainer = adContainer;

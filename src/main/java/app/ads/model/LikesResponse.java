@@ -1,0 +1,45 @@
+package app.ads.model;
+
+import java.util.List;
+
+/**
+ * Users who liked this user's videos through his like orders (AppApi.getLikerList).
+ */
+public class LikesResponse {
+    private String status;
+    private String message;
+    private List<Like> list;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<Like> getList() {
+        return list;
+    }
+
+    /**
+     * One user: name, profile picture and profile link.
+     */
+    public static class Like {
+        private String name;
+        private String profileImage;
+        private String url;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getProfileImage() {
+            return profileImage;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Facebook Audience Network, not the real SDK: a native ad with a media slot.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+import java.util.List;
+
+public class NativeAd extends NativeAdBase {
+
+    public NativeAd(Context context, String placementId) {
+        super(context, placementId);
+    }
+
+    public void registerViewForInteraction(View view, MediaView mediaView, MediaView adIconView,
+                                           List<View> clickableViews) {
+    }
+
+    public void registerViewForInteraction(View view, MediaView adIconView, List<View> clickableViews) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Facebook Audience Network, not the real SDK: callbacks of a native ad.
+package com.facebook.ads;
+
+public interface NativeAdListener extends AdListener {
+
+    void onMediaDownloaded(Ad ad);
+}

@@ -1,0 +1,17 @@
+// Stand-in for the Mintegral SDK, not the real SDK: callbacks of an interstitial.
+package com.mintegral.msdk.out;
+
+public interface InterstitialListener {
+
+    void onInterstitialLoadSuccess();
+
+    void onInterstitialLoadFail(String errorMsg);
+
+    void onInterstitialShowSuccess();
+
+    void onInterstitialShowFail(String errorMsg);
+
+    void onInterstitialClosed();
+
+    void onInterstitialAdClick();
+}

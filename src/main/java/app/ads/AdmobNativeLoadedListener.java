@@ -30,6 +30,10 @@ public class AdmobNativeLoadedListener implements UnifiedNativeAd.OnUnifiedNativ
         this.adContainer = adContainer;
     }
 
+    public AdmobNativeLoadedListener(Context context, LinearLayout loadingView, LinearLayout adContainer) {
+        this(null, context, loadingView, adContainer);
+    }
+
     @Override
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd admob_nativeAd) {
         // The previous static slot, if any, gets b() before it is replaced.

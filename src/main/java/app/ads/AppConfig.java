@@ -76,6 +76,10 @@ public class AppConfig {
     public static String getUserId() { return getString("user_id", ""); }
     public static String getProfileUrl() { return getString("profile_url", ""); }
     public static String getLoginId() { return getString("login_id", ""); }
+    public static void setUserName(String value) { putString("user_name", value); }
+    public static void setUserId(String value) { putString("user_id", value); }
+    public static void setProfileUrl(String value) { putString("profile_url", value); }
+    public static void setLoginId(String value) { putString("login_id", value); }
 
     // Profile values, stored by MainActivity and by ProfileFragment under different names.
     public static void setFirstKeyword(String value) { putString("first_keyword", value); }
@@ -104,6 +108,7 @@ public class AppConfig {
     public static void setLikeEnabled(String value) { putString("like_note", value); }
     public static String getShowNote() { return getString("like_note", "true"); }
     public static void setFollowEnabled(String value) { putString("follow_note", value); }
+    public static String getFollowEnabled() { return getString("follow_note", "true"); }
 
     // Watch-video screen.
     public static void setTimerStatus(String value) { putString("timer_status", value); }

@@ -53,12 +53,12 @@ public class ConfigResponseCallback implements Callback<ConfigResponse> {
                 Splash_Activity.showAlertDialog(activity, alertmsg, packge_url, "update");
             } else {
 
-                Log.d("test_check", "3 = " + Prefs.getSavedUser());
+                Log.d("test_check", "3 = " + AppConfig.getSavedUser());
                 // An empty saved user goes to Learn_Activty and finishes the splash. Otherwise the
                 // normal launch continues.
-                if (Prefs.getSavedUser().isEmpty()) {
+                if (AppConfig.getSavedUser().isEmpty()) {
 
-                    Log.d("test_check", "4 = " + Prefs.getSavedUser());
+                    Log.d("test_check", "4 = " + AppConfig.getSavedUser());
                     Intent intent = new Intent(activity, Learn_Activty.class);
                     activity.startActivity(intent);
                     activity.finish();

@@ -19,8 +19,10 @@ public class InterstitialAdCallback extends AdListener {
     @Override
     public void onAdFailedToLoad(int i) {
         Log.d("admob_ad", "error  " + i);
-        // On error the progress is dismissed but no navigation happens here.
+        // On error the progress is dismissed and the Mintegral interstitial is shown instead; its
+        // listener opens the next screen however it ends.
         AdManager.dismissProgress();
+        activity.mintegralInterstitial.show();
     }
 
     @Override

@@ -32,7 +32,7 @@ public class RecyclerGestureListener extends GestureDetector.SimpleOnGestureList
         // while the owner has no listener.
         View child = view.findChildViewUnder(e.getX(), e.getY());
         if (child != null && RecyclerTouchListener.getListener(owner) != null) {
-            RecyclerTouchListener.getListener(owner).onLongClick(child, view.getChildAdapterPosition(child));
+            RecyclerTouchListener.getListener(owner).onItemLongClick(child, view.getChildAdapterPosition(child));
         }
     }
 }

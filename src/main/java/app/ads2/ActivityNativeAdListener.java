@@ -16,13 +16,13 @@ import com.facebook.ads.NativeAdListener;
  */
 public class ActivityNativeAdListener implements NativeAdListener{
 
-    public final AdFragment owner;
+    public final EarnFragment owner;
     public final Activity activity;
     public final FrameLayout placeholder;
     public final FrameLayout loadingView;
     public final NativeAd nativeAd;
 
-    public ActivityNativeAdListener(AdFragment owner, Activity activity,FrameLayout placeholder,FrameLayout loadingView,NativeAd nativeAd) {
+    public ActivityNativeAdListener(EarnFragment owner, Activity activity,FrameLayout placeholder,FrameLayout loadingView,NativeAd nativeAd) {
         this.owner = owner;
         this.activity = activity;
         this.placeholder = placeholder;
@@ -33,7 +33,7 @@ public class ActivityNativeAdListener implements NativeAdListener{
     @Override
     public void onError(Ad ad, AdError adError) {
         Log.d("fbnative", "error = " + adError.getErrorMessage());
-        AdFragment.loadMintegralNativeBottomStatic(owner,activity, placeholder,loadingView);
+        EarnFragment.loadMintegralNativeBottomStatic(owner,activity, placeholder,loadingView);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class ActivityNativeAdListener implements NativeAdListener{
         // The placeholder is shown and the loading view hidden before the ad is rendered into it.
         placeholder.setVisibility(View.VISIBLE);
         loadingView.setVisibility(View.GONE);
-        AdFragment.renderFbNativeAdTopStatic(owner,activity, nativeAd,placeholder);
+        EarnFragment.renderFbNativeAdTopStatic(owner,activity, nativeAd,placeholder);
     }
 
 

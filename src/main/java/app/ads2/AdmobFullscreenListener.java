@@ -9,9 +9,9 @@ import com.google.android.gms.ads.AdListener;
  * An error code in onAdFailedToLoad(int) hands over to the Mintegral listener, and onAdClosed() opens the reward activity.
  */
 public class AdmobFullscreenListener extends AdListener {
-    public final AdFragment host;
+    public final EarnFragment host;
 
-    public AdmobFullscreenListener(AdFragment host) {
+    public AdmobFullscreenListener(EarnFragment host) {
         this.host = host;
     }
 
@@ -19,8 +19,8 @@ public class AdmobFullscreenListener extends AdListener {
     public void onAdLoaded() {
         AdManager.dismissProgress();
         // show() runs only when isLoaded() returns true. Otherwise the call is only logged.
-        if (AdFragment.getAdmobInterstitial(host).isLoaded()) {
-            AdFragment.getAdmobInterstitial(host).show();
+        if (EarnFragment.getAdmobInterstitial(host).isLoaded()) {
+            EarnFragment.getAdmobInterstitial(host).show();
         } else {
             Log.d("TAG", "The interstitial wasn't loaded yet.");
         }
@@ -30,7 +30,7 @@ public class AdmobFullscreenListener extends AdListener {
     public void onAdFailedToLoad(int code) {
         Log.d("admob_ad", "error  " + code);
         AdManager.dismissProgress();
-        AdFragment.registerMintegralListener(host);
+        EarnFragment.registerMintegralListener(host);
     }
 
     @Override
@@ -49,6 +49,6 @@ public class AdmobFullscreenListener extends AdListener {
 
     @Override
     public void onAdClosed() {
-        AdFragment.startRewardActivity(host);
+        EarnFragment.startRewardActivity(host);
     }
 }

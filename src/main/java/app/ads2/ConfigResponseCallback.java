@@ -15,9 +15,9 @@ import retrofit2.Callback;
  * first-time to "false" and rebinds the root view. Otherwise it shows a toast.
  */
 public class ConfigResponseCallback implements Callback<ConfigResponse> {
-    public final AdFragment host;
+    public final EarnFragment host;
 
-    public ConfigResponseCallback(AdFragment host) {
+    public ConfigResponseCallback(EarnFragment host) {
         this.host = host;
     }
 
@@ -26,9 +26,9 @@ public class ConfigResponseCallback implements Callback<ConfigResponse> {
         AdManager.dismissProgress();
         if (response.isSuccessful()) {
             AppConfig.setDiamonds(response.body().getDiamonds());
-            host.diamondsText.setText(AppConfig.getDiamonds());
+            host.txt_diamonds.setText(AppConfig.getDiamonds());
             AppConfig.setFirstTime("false");
-            AdFragment.bindViewsStatic(host, host.rootView);
+            EarnFragment.bindViewsStatic(host, host.rootview);
         } else {
             Toast.makeText(host.getContext(), "" + response.message(), Toast.LENGTH_SHORT).show();
         }

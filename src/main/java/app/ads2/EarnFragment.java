@@ -79,6 +79,63 @@ public class EarnFragment extends androidx.fragment.app.Fragment implements View
     //////// fb native ad layout
     private static NativeAdLayout fbNativeAdLayout;
 
+    /**
+     * Static accessors let the listener classes reach private members and fields.
+     */
+    public static void startRewardActivity(EarnFragment fragment) {
+        fragment.goToActivity();
+    }
+
+    public static void registerMintegralListener(EarnFragment fragment) {
+        fragment.mintegralinterstitial();
+    }
+
+    public static InterstitialAd getFbInterstitial(EarnFragment fragment) {
+        return fragment.Finterstitial_fb;
+    }
+
+    public static com.google.android.gms.ads.InterstitialAd getAdmobInterstitial(EarnFragment fragment) {
+        return fragment.admobfull;
+    }
+
+    public static String getLogTag(EarnFragment fragment) {
+        return fragment.TAG;
+    }
+
+    public static void setCountdownMillis(EarnFragment fragment, long millis) {
+        fragment.mTimeLeftInMillis = millis;
+    }
+
+    public static void checkConnectionStatic(EarnFragment fragment) {
+        fragment.checkStatus();
+    }
+
+    public static void bindViewsStatic(EarnFragment fragment, View view) {
+        fragment.bindViews(view);
+    }
+
+    public static void loadMintegralNativeTopStatic(EarnFragment fragment, Activity activity, FrameLayout ligoogle, FrameLayout liloading) {
+        fragment.loadMintegralNativetop(activity, ligoogle, liloading);
+    }
+
+    public static void loadMintegralNativeBottomStatic(EarnFragment fragment, Activity activity, FrameLayout ligoogle, FrameLayout liloading) {
+        fragment.loadMintegralNativebottom(activity, ligoogle, liloading);
+    }
+
+    /**
+     * Called by the top slot's listener (ActivityNativeAdListener2).
+     */
+    public static void renderFbNativeAdStatic(EarnFragment fragment, Activity activity, NativeAd ad, FrameLayout nativeAdLayout) {
+        fragment.renderFbNativeTop(activity, ad, nativeAdLayout);
+    }
+
+    /**
+     * Called by the bottom slot's listener (ActivityNativeAdListener).
+     */
+    public static void renderFbNativeAdTopStatic(EarnFragment fragment, Activity activity, NativeAd ad, FrameLayout nativeAdLayout) {
+        fragment.renderFbNativeBottom(activity, ad, nativeAdLayout);
+    }
+
 
 
     /**

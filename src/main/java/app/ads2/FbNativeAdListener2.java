@@ -37,14 +37,14 @@ public final class FbNativeAdListener2 implements NativeAdListener {
         Log.d("fbnative", "Native ad is loaded and ready to be displayed!");
         // A callback for an ad that is no longer FollowerFragment.nativeAd leaves the loading view
         // visible and draws nothing.
-        if (FollowerFragment.nativeAd == null || FollowerFragment.nativeAd != ad) {
+        if (FollowerFragment.facebookNative == null || FollowerFragment.facebookNative != ad) {
             // Only the currently requested ad is shown
             return;
         }
 
         // The loading view is hidden before the ad is drawn, and only for the current ad.
         this.loadingLayout.setVisibility(View.GONE);
-        FollowerFragment.populateNativeAd(FollowerFragment.nativeAd,context,adLayout);
+        FollowerFragment.populateNativeAd(FollowerFragment.facebookNative,context,adLayout);
 
     }
 

@@ -7,9 +7,9 @@ import android.content.DialogInterface;
  * affinity.
  */
 public class FinishAppClickListener implements DialogInterface.OnClickListener {
-    public final AdFragment host;
+    public final EarnFragment host;
 
-    public FinishAppClickListener(AdFragment host) {
+    public FinishAppClickListener(EarnFragment host) {
         this.host = host;
     }
 

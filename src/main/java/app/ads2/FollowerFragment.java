@@ -45,12 +45,13 @@ public class FollowerFragment extends Fragment implements View.OnClickListener {
      * load overwrites them.
      */
     public static String adId = "";
-    public static UnifiedNativeAd admobNativeAd;
+    public static UnifiedNativeAd unifiedNativeAd;
     public static NativeAd facebookNative;
     public static LinearLayout nativeAdRoot;
     public static LinearLayout adContainerLayout;
     public static NativeAdLayout nativeAdLayout;
     public String TAG = "Follower_fragment";
+    public String logTag = TAG;
     public LinearLayout ll_Get_Follower;
     public LinearLayout ll_Follower_list;
     public TextView txt_diamonds;
@@ -91,6 +92,10 @@ public class FollowerFragment extends Fragment implements View.OnClickListener {
     public static com.google.android.gms.ads.InterstitialAd getAdMobInterstitial(FollowerFragment fragment) {
         return fragment.admobInterstitial;
     }
+
+    public void launchSelected() { openSelectedActivity(); }
+
+    public void showInterstitialAd() { bindInterstitialListener(); }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -8,9 +8,9 @@ import android.util.Log;
  * finishing runs the connection check again.
  */
 public class HostCountdownTimer extends CountDownTimer {
-    public final AdFragment host;
+    public final EarnFragment host;
 
-    public HostCountdownTimer(AdFragment host, long millisInFuture, long countDownInterval) {
+    public HostCountdownTimer(EarnFragment host, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.host = host;
     }
@@ -18,12 +18,12 @@ public class HostCountdownTimer extends CountDownTimer {
     @Override
     public void onTick(long l) {
         Log.d("time", " " + l);
-        AdFragment.setCountdownMillis(host, l);
+        EarnFragment.setCountdownMillis(host, l);
     }
 
     @Override
     public void onFinish() {
         Log.d("time", " finish");
-        AdFragment.checkConnectionStatic(host);
+        EarnFragment.checkConnectionStatic(host);
     }
 }

@@ -61,7 +61,7 @@ public class LikeFragment extends Fragment implements View.OnClickListener {
     public int menuIndex = 0;
 
     // Accessors used by the interstitial listeners.
-    public static String getFragmentTag(LikeFragment fragment) {
+    public static String getTag(LikeFragment fragment) {
         return fragment.tag;
     }
 
@@ -69,7 +69,7 @@ public class LikeFragment extends Fragment implements View.OnClickListener {
      * Opens the screen recorded in menuIndex. The interstitial listeners call this later, so
      * menuIndex must already be set.
      */
-    public static void startPendingAction(LikeFragment fragment) {
+    public static void openLikes(LikeFragment fragment) {
         fragment.openSelectedScreen();
     }
 
@@ -77,15 +77,15 @@ public class LikeFragment extends Fragment implements View.OnClickListener {
      * Switches to the interstitial shown through AdManager and attaches a listener that opens the
      * pending screen.
      */
-    public static void setupInterstitialCallback(LikeFragment fragment) {
+    public static void attachInterstitialListener(LikeFragment fragment) {
         fragment.setInterstitialListener();
     }
 
-    public static InterstitialAd getInterstitialAd(LikeFragment fragment) {
+    public static InterstitialAd getInterstitial(LikeFragment fragment) {
         return fragment.interstitialAd;
     }
 
-    public static com.google.android.gms.ads.InterstitialAd getAdmobInterstitial(LikeFragment fragment) {
+    public static com.google.android.gms.ads.InterstitialAd getAdMobInterstitial(LikeFragment fragment) {
         return fragment.admobInterstitial;
     }
 

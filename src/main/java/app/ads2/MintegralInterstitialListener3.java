@@ -11,9 +11,9 @@ import com.mintegral.msdk.out.InterstitialListener;
  * activity, so the user moves on whether or not the ad appears.
  */
 public class MintegralInterstitialListener3 implements InterstitialListener {
-    public final AdFragment host;
+    public final EarnFragment host;
 
-    public MintegralInterstitialListener3(AdFragment host) {
+    public MintegralInterstitialListener3(EarnFragment host) {
         this.host = host;
     }
 
@@ -25,7 +25,7 @@ public class MintegralInterstitialListener3 implements InterstitialListener {
     @Override
     public void onInterstitialLoadFail(String errorMsg) {
         Log.d("mintegral", "onInterstitialLoadFail errorMsg:" + errorMsg);
-        AdFragment.startRewardActivity(host);
+        EarnFragment.startRewardActivity(host);
     }
 
     @Override
@@ -36,7 +36,7 @@ public class MintegralInterstitialListener3 implements InterstitialListener {
     @Override
     public void onInterstitialShowFail(String errorMsg) {
         Log.d("mintegral", "onInterstitialShowFail errorMsg:" + errorMsg);
-        AdFragment.startRewardActivity(host);
+        EarnFragment.startRewardActivity(host);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class MintegralInterstitialListener3 implements InterstitialListener {
         Log.d("mintegral", "onInterstitialClosed");
         // Preloads the next interstitial before moving on.
         AdManager.interstitialHandler.preload();
-        AdFragment.startRewardActivity(host);
+        EarnFragment.startRewardActivity(host);
     }
 
     @Override

@@ -29,6 +29,6 @@ public class MintegralNativeImageTask extends ImageLoadTask {
     @Override
     public void showDrawable(Drawable drawable) {
         imageView3.setImageDrawable(drawable);
-        AdFragment.MintegralNativeBottom.registerView(view, campaign);
+        EarnFragment.mNtvAdbottom.registerView(view, campaign);
     }
 }

@@ -29,6 +29,6 @@ public class MintegralNativeImageTaskAlt extends ImageLoadTask {
     @Override
     public void showDrawable(Drawable drawable) {
         imageView4.setImageDrawable(drawable);
-        AdFragment.MintegralNativeTop.registerView(view, campaign);
+        EarnFragment.mNtvAdtop.registerView(view, campaign);
     }
 }

@@ -26,11 +26,11 @@ import java.util.List;
  */
 public class MintegralNativeListener implements NativeListener.NativeAdListener {
     public final Activity activity;
-    public final AdFragment host;
+    public final EarnFragment host;
     public final FrameLayout container;
     public final FrameLayout secondaryContainer;
 
-    public MintegralNativeListener(AdFragment host, Activity activity, FrameLayout container, FrameLayout secondaryContainer) {
+    public MintegralNativeListener(EarnFragment host, Activity activity, FrameLayout container, FrameLayout secondaryContainer) {
         this.host = host;
         this.activity = activity;
         this.container = container;
@@ -82,13 +82,13 @@ public class MintegralNativeListener implements NativeListener.NativeAdListener 
             // Both the whole ad view and the app-name text take clicks.
             clickableViews.add(view);
             clickableViews.add(tvAppName);
-            AdFragment.MintegralNativeBottom.registerView(tvAppName, clickableViews, campaign);
-            if (AdFragment.MintegralNativeBottom != null) {
+            EarnFragment.mNtvAdbottom.registerView(tvAppName, clickableViews, campaign);
+            if (EarnFragment.mNtvAdbottom != null) {
                 // The ad container takes the place of the secondary container.
                 secondaryContainer.setVisibility(View.GONE);
                 container.setVisibility(View.VISIBLE);
                 Log.e("pro_native", "on realse---");
-                AdFragment.MintegralNativeBottom.release();
+                EarnFragment.mNtvAdbottom.release();
             }
         }
     }

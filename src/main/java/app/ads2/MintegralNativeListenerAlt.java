@@ -26,11 +26,11 @@ import java.util.List;
  */
 public class MintegralNativeListenerAlt implements NativeListener.NativeAdListener {
     public final Activity activity;
-    public final AdFragment host;
+    public final EarnFragment host;
     public final FrameLayout container;
     public final FrameLayout secondaryContainer;
 
-    public MintegralNativeListenerAlt(AdFragment host, Activity activity, FrameLayout container, FrameLayout secondaryContainer) {
+    public MintegralNativeListenerAlt(EarnFragment host, Activity activity, FrameLayout container, FrameLayout secondaryContainer) {
         this.host = host;
         this.activity = activity;
         this.container = container;
@@ -82,13 +82,13 @@ public class MintegralNativeListenerAlt implements NativeListener.NativeAdListen
             // Both the whole ad view and the app-name text take clicks.
             clickableViews.add(view);
             clickableViews.add(tvAppName);
-            AdFragment.MintegralNativeTop.registerView(tvAppName, clickableViews, campaign);
-            if (AdFragment.MintegralNativeTop != null) {
+            EarnFragment.mNtvAdtop.registerView(tvAppName, clickableViews, campaign);
+            if (EarnFragment.mNtvAdtop != null) {
                 // The ad container takes the place of the secondary container.
                 secondaryContainer.setVisibility(View.GONE);
                 container.setVisibility(View.VISIBLE);
                 Log.e("pro_native", "on realse---");
-                AdFragment.MintegralNativeTop.release();
+                EarnFragment.mNtvAdtop.release();
             }
         }
     }

@@ -6,14 +6,14 @@ import android.content.DialogInterface;
  * Dialog button that only runs the host's connection check again.
  */
 public class RetryClickListener implements DialogInterface.OnClickListener {
-    public final AdFragment host;
+    public final EarnFragment host;
 
-    public RetryClickListener(AdFragment host) {
+    public RetryClickListener(EarnFragment host) {
         this.host = host;
     }
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        AdFragment.checkConnectionStatic(host);
+        EarnFragment.checkConnectionStatic(host);
     }
 }

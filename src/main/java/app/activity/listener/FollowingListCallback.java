@@ -66,6 +66,6 @@ public class FollowingListCallback implements Callback<FollowingList> {
 
     @Override
     public void onFailure(Call<FollowingList> call, Throwable t) {
-
+        AdManager.dismissProgress();
     }
 }

@@ -50,6 +50,6 @@ public class FollowingUnfollowCallback implements Callback<FollowResponse> {
 
     @Override
     public void onFailure(Call<FollowResponse> call, Throwable t) {
-
+        AdManager.dismissProgress();
     }
 }

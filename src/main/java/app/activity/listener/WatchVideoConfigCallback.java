@@ -78,6 +78,7 @@ public class WatchVideoConfigCallback implements Callback<ConfigResponse2> {
 
     @Override
     public void onFailure(Call<ConfigResponse2> call, Throwable t) {
+        AdManager.dismissProgress();
         // On failure the play button is still shown, so the user can start without the config.
         activity.timeLayout.setVisibility(View.GONE);
         activity.playButton.setVisibility(View.VISIBLE);

@@ -263,6 +263,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * hold, possibly null.
      */
     public class CheckUserTask extends AsyncTask<Void,Void,Void> {
+        public final MainActivity this$0 = MainActivity.this; // outer activity, read by LoadCallback
         @Override
         public void onPreExecute() {
 

@@ -28,7 +28,7 @@ import app.activity.listener.LikeItemClickListener;
 import app.activity.listener.LikeExitDialogListener;
 import app.activity.listener.LikeRetryDialogListener;
 import app.activity.listener.LikeUnlikeCallback;
-import app.common.core.listener.LikeSuccessClickListener;
+import app.activity.listener.LikeSuccessClickListener;
 import app.activity.listener.LikeInterstitialAdListener;
 import app.activity.listener.LikeAdmobListener;
 import app.activity.listener.LikeMintegralListener;
@@ -77,15 +77,15 @@ public  class Do_Like_Activty extends AppCompatActivity implements View.OnClickL
      * Static bridges, because the listeners live in app.activity.listener and cannot call the
      * private methods directly.
      */
-    public static void requestLikeFor(Do_Like_Activty activty, int position) {
+    public static void retryLike(Do_Like_Activty activty, int position) {
         activty.requestLike(position);
     }
 
-    public static void showSuccessDialogFor(Do_Like_Activty activty) {
+    public static void showSuccess(Do_Like_Activty activty) {
         activty.showSuccessDialog();
     }
 
-    public static void loadFbAdFor(Do_Like_Activty activty) {
+    public static void callLoadFbAd(Do_Like_Activty activty) {
         activty.loadFbAd();
     }
 
@@ -93,7 +93,7 @@ public  class Do_Like_Activty extends AppCompatActivity implements View.OnClickL
         return activty.TAG;
     }
 
-    public static void loadMintegralAdFor(Do_Like_Activty activty) {
+    public static void callShowMintegral(Do_Like_Activty activty) {
         activty.loadMintegralAd();
     }
 
@@ -105,7 +105,7 @@ public  class Do_Like_Activty extends AppCompatActivity implements View.OnClickL
         return activty.admobInterstitial;
     }
 
-    public static void checkConnectionFor(Do_Like_Activty activty) {
+    public static void recheckConnection(Do_Like_Activty activty) {
         activty.checkConnection();
     }
 
@@ -159,13 +159,13 @@ public  class Do_Like_Activty extends AppCompatActivity implements View.OnClickL
 
     /**
      * The loading dialog goes to ClientProperties.getActivity(), not necessarily this activity;
-     * the listener is set on the shared AdManager.mintegralHandler after the load call.
+     * the listener is set on the shared AdManager.interstitialHandler after the load call.
      */
     private void loadMintegralAd() {
         AdManager.showAdLoadingDialog(ClientProperties.getActivity());
         Log.d("mintegral", "one");
         AdManager.loadMintegralInterstitial(this);
-        AdManager.mintegralHandler.setInterstitialListener(new LikeMintegralListener(this));
+        AdManager.interstitialHandler.setInterstitialListener(new LikeMintegralListener(this));
     }
 
     /**

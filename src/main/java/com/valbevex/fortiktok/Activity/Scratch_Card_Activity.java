@@ -53,7 +53,7 @@ public class Scratch_Card_Activity extends AppCompatActivity implements View.OnC
     public String advertise;
     public String note;
     public String scratche_id;
-    public String show_ads;
+    public String show_ads, showAds;
     public boolean first_load = true;
     public InterstitialAd interstitialAd;
     public Dialog dialog;
@@ -70,11 +70,11 @@ public class Scratch_Card_Activity extends AppCompatActivity implements View.OnC
         activity.showWinDialog(points);
     }
 
-    public static void callSetInterstitialListener(Scratch_Card_Activity activity) {
+    public static void runSetInterstitialListener(Scratch_Card_Activity activity) {
         activity.setInterstitialListener();
     }
 
-    public static void callSubmitScratchCard(Scratch_Card_Activity activity) {
+    public static void runSubmitScratchCard(Scratch_Card_Activity activity) {
         activity.submitScratchCard();
     }
 
@@ -82,19 +82,19 @@ public class Scratch_Card_Activity extends AppCompatActivity implements View.OnC
         return activity.interstitialAd;
     }
 
-    public static void callLoadInterstitialAd(Scratch_Card_Activity activity) {
+    public static void runLoadInterstitialAd(Scratch_Card_Activity activity) {
         activity.loadInterstitialAd();
     }
 
-    public static void callLoadFacebookNative(Scratch_Card_Activity activity, Activity activity1, FrameLayout layout, FrameLayout layout1) {
+    public static void runLoadFacebookNative(Scratch_Card_Activity activity, Activity activity1, FrameLayout layout, FrameLayout layout1) {
         activity.loadFacebookNative(activity1, layout, layout1);
     }
 
-    public static void callLoadMintegralNative(Scratch_Card_Activity activity, Activity activity1, FrameLayout layout, FrameLayout layout1) {
+    public static void runLoadMintegralNative(Scratch_Card_Activity activity, Activity activity1, FrameLayout layout, FrameLayout layout1) {
         activity.loadMintegralNative(activity1, layout, layout1);
     }
 
-    public static void callBindFacebookAd(Scratch_Card_Activity activity, Activity activity1, NativeAd ad, FrameLayout layout) {
+    public static void runBindFacebookAd(Scratch_Card_Activity activity, Activity activity1, NativeAd ad, FrameLayout layout) {
         activity.bindFacebookAd(activity1, ad, layout);
     }
 
@@ -116,7 +116,7 @@ public class Scratch_Card_Activity extends AppCompatActivity implements View.OnC
         scratche_id = getIntent().getStringExtra("scratche_id");
         Diamonds = getIntent().getIntExtra("Diamonds", 0);
         advertise = getIntent().getStringExtra("advertise");
-        show_ads = getIntent().getStringExtra("show_ads");
+        showAds = show_ads = getIntent().getStringExtra("show_ads");
         note = getIntent().getStringExtra("note");
 
         FrameLayout adContainer = findViewById(R.id.flAdPlaceHolder);

@@ -42,45 +42,45 @@ import java.util.concurrent.TimeUnit;
 
 public class WatchVideo_Activity extends AppCompatActivity implements View.OnClickListener, RewardedVideoAdListener {
 
-    public ImageView back, play_video;
-    public FrameLayout frm_time;
-    public TextView txt_time, txt_diamonds;
+    public ImageView back, play_video, playButton;
+    public FrameLayout frm_time, timeLayout;
+    public TextView txt_time, txt_diamonds, diamondsText;
     public RewardedVideoAd interstitialAd;
     public FrameLayout flAdPlaceHolder, frm_loading;
     public LinearLayout LnrProgress, adContainer;
     public long remainingTime;
     public CountDownTimer countDownTimer;
-    public boolean isTimerRunning = false;
+    public boolean timerRunning = false;
     public int adType;
     public MTGRewardVideoHandler mtgRewardVideoHandler;
     public String interstitialPlacementId = "";
     public String placementId = "";
 
     // Entry points for the listener classes
-    public static void callInitRewardVideo(WatchVideo_Activity activity) {
+    public static void runInitRewardVideo(WatchVideo_Activity activity) {
         activity.initRewardVideo();
     }
 
-    public static void callStartCountdown(WatchVideo_Activity activity) {
+    public static void runStartCountdown(WatchVideo_Activity activity) {
         activity.startCountdown();
     }
 
-    public static void callCheckNetworkAndLoad(WatchVideo_Activity activity) {
+    public static void runCheckNetworkAndLoad(WatchVideo_Activity activity) {
         activity.checkNetworkAndLoad();
     }
 
-    public static void callUpdateTimerText(WatchVideo_Activity activity) {
+    public static void runUpdateTimerText(WatchVideo_Activity activity) {
         activity.updateTimerText();
     }
 
-    public static void callSubmitCompletedVideo(WatchVideo_Activity activity) {
+    public static void runSubmitCompletedVideo(WatchVideo_Activity activity) {
         activity.submitCompletedVideo();
     }
 
     /**
      * Stores the value and also returns it, so callers can assign and use it in one expression.
      */
-    public static long setRemainingTime(WatchVideo_Activity activity, long remainingTime) {
+    public static long setRemainingMillis(WatchVideo_Activity activity, long remainingTime) {
         activity.remainingTime = remainingTime;
         return remainingTime;
     }
@@ -94,10 +94,10 @@ public class WatchVideo_Activity extends AppCompatActivity implements View.OnCli
 
         setContentView(R.layout.activity_watch_video_);
         back = findViewById(R.id.back);
-        play_video = findViewById(R.id.play_video);
-        frm_time = findViewById(R.id.frm_time);
+        playButton = play_video = findViewById(R.id.play_video);
+        timeLayout = frm_time = findViewById(R.id.frm_time);
         txt_time = findViewById(R.id.txt_time);
-        txt_diamonds = findViewById(R.id.txt_diamonds);
+        diamondsText = txt_diamonds = findViewById(R.id.txt_diamonds);
         flAdPlaceHolder = findViewById(R.id.flAdPlaceHolder);
         frm_loading = findViewById(R.id.frm_loading);
         txt_diamonds.setText(AppConfig.getDiamonds());
@@ -124,9 +124,9 @@ public class WatchVideo_Activity extends AppCompatActivity implements View.OnCli
     @Override
     public void onBackPressed() {
         Log.d("test_check", "onback 1");
-        if (isTimerRunning) {
+        if (timerRunning) {
             Log.d("test_check", "onback 2");
-            // This assumes isTimerRunning is true only while countDownTimer holds a started timer;
+            // This assumes timerRunning is true only while countDownTimer holds a started timer;
             // otherwise cancel() would be called on a missing timer.
             countDownTimer.cancel(); // Cancel the timer when leaving the screen
         }

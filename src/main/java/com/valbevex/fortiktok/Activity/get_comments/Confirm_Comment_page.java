@@ -69,6 +69,29 @@ public class Confirm_Comment_page extends AppCompatActivity implements View.OnCl
     public Document videoInfo;
     public ImageView checkVideoImage;
 
+    /**
+     * Static bridges, because the listener classes cannot call the private methods directly.
+     */
+    public static void loadFacebookInterstitialFor(Confirm_Comment_page activity) {
+        activity.loadFacebookInterstitial();
+    }
+
+    public static void registerInterstitialListenerFor(Confirm_Comment_page activity) {
+        activity.registerInterstitialListener();
+    }
+
+    public static void submitCommentRequestFor(Confirm_Comment_page activity) {
+        activity.submitCommentRequest();
+    }
+
+    public static void showSuccessDialogFor(Confirm_Comment_page activity) {
+        activity.showSuccessDialog();
+    }
+
+    public static void openShareAppActivityFor(Confirm_Comment_page activity) {
+        activity.openShareAppActivity();
+    }
+
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -45,6 +45,13 @@ public class Get_Comments_Activity extends AppCompatActivity implements View.OnC
     public String[] modes = {"sp", "ps", "spsp"};
     public int diamonds;
 
+    /**
+     * Static bridge, because the retry listener cannot call the private method directly.
+     */
+    public static void checkConnectionFor(Get_Comments_Activity activity) {
+        activity.checkConnection();
+    }
+
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -35,6 +35,13 @@ public class Get_Comments_List extends AppCompatActivity implements View.OnClick
     public List<UserCommentsResponse.UserComment> comments;
     public String[] modes = {"sp", "ps", "spsp"};
 
+    /**
+     * Static bridge, because the retry listener cannot call the private method directly.
+     */
+    public static void checkConnectionFor(Get_Comments_List activity) {
+        activity.checkConnection();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -65,6 +65,38 @@ public class Get_Followers_Activity extends AppCompatActivity implements View.On
     public String TAG = "Get_Followers";
     public static Dialog dialog;
 
+    /**
+     * Static bridges, because the listeners live in app.ads.common.listener.followers and cannot
+     * call the private methods directly.
+     */
+    public static void checkConnectionAndFetchFor(Get_Followers_Activity activity) {
+        activity.checkConnectionAndFetch();
+    }
+
+    public static void showWarningDialogFor(Get_Followers_Activity activity, String msg) {
+        activity.showWarningDialog(msg);
+    }
+
+    public static void showDiamondDialogFor(Get_Followers_Activity activity, String msg) {
+        activity.showDiamondDialog(msg);
+    }
+
+    public static void showSuccessDialogFor(Get_Followers_Activity activity, String msg) {
+        activity.showSuccessDialog(msg);
+    }
+
+    public static void loadFacebookInterstitialFor(Get_Followers_Activity activity) {
+        activity.loadFacebookInterstitial();
+    }
+
+    public static void attachInterstitialListenerFor(Get_Followers_Activity activity) {
+        activity.attachInterstitialListener();
+    }
+
+    public static void sendFollowRequestFor(Get_Followers_Activity activity) {
+        activity.sendFollowRequest();
+    }
+
     @Override
     public void onClick(View view) {
         if (view == backButton) {

@@ -42,6 +42,14 @@ public class Get_Followers_List extends AppCompatActivity implements View.OnClic
     public ImageView backButton;
     public String[] modes = {"sp", "ps", "spsp"};
 
+    /**
+     * Static bridge, because the retry listener lives in app.ads.common.listener.followers and
+     * cannot call the private method directly.
+     */
+    public static void checkConnectionAndFetchFor(Get_Followers_List activity) {
+        activity.checkConnectionAndFetch();
+    }
+
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

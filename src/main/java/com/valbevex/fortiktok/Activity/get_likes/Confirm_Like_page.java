@@ -56,6 +56,30 @@ public class Confirm_Like_page extends AppCompatActivity implements View.OnClick
     public InterstitialAd fbInterstitialAd;
     public String adUnitId = "";
 
+    /**
+     * Static bridges, because the listeners live in app.ads.common.listener.likes and cannot call
+     * the private methods directly.
+     */
+    public static void loadFacebookInterstitialFor(Confirm_Like_page activity) {
+        activity.loadFacebookInterstitial();
+    }
+
+    public static void attachInterstitialListenerFor(Confirm_Like_page activity) {
+        activity.attachInterstitialListener();
+    }
+
+    public static void submitLikeRequestFor(Confirm_Like_page activity) {
+        activity.submitLikeRequest();
+    }
+
+    public static void showSuccessDialogFor(Confirm_Like_page activity) {
+        activity.showSuccessDialog();
+    }
+
+    public static void openShareAppFor(Confirm_Like_page activity) {
+        activity.openShareApp();
+    }
+
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -52,6 +52,18 @@ public class Get_Likes_Activity extends AppCompatActivity implements View.OnClic
     public String userId;
     public static Dialog dialog;
 
+    /**
+     * Static bridges, because the listeners live in app.ads.common.listener.likes and cannot call
+     * the private methods directly.
+     */
+    public static void checkConnectionAndFetchFor(Get_Likes_Activity activity) {
+        activity.checkConnectionAndFetch();
+    }
+
+    public static void showDiamondDialogFor(Get_Likes_Activity activity, String msg) {
+        activity.showDiamondDialog(msg);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

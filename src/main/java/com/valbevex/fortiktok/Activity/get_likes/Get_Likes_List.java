@@ -42,6 +42,14 @@ public class Get_Likes_List extends AppCompatActivity implements View.OnClickLis
     public ImageView backButton;
     public String[] modes = {"sp", "ps", "spsp"};
 
+    /**
+     * Static bridge, because the retry listener lives in app.ads.common.listener.likes and cannot
+     * call the private method directly.
+     */
+    public static void checkConnectionAndFetchFor(Get_Likes_List activity) {
+        activity.checkConnectionAndFetch();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -62,6 +62,31 @@ public class Confirm_Share_page extends AppCompatActivity implements View.OnClic
     public Document share_result;
     public com.facebook.ads.InterstitialAd fbinterstitialAd;
     public String AdId = "";
+
+    /**
+     * Static bridges, because the listeners live in core.app.util.activity.getshare and cannot call
+     * the private methods directly.
+     */
+    public static void loadFacebookAdFor(Confirm_Share_page activity) {
+        activity.loadFacebookAd();
+    }
+
+    public static void registerInterstitialListenerFor(Confirm_Share_page activity) {
+        activity.registerInterstitialListener();
+    }
+
+    public static void startShareRequestFor(Confirm_Share_page activity) {
+        activity.startShareRequest();
+    }
+
+    public static void showSuccessDialogFor(Confirm_Share_page activity) {
+        activity.showSuccessDialog();
+    }
+
+    public static void openShareAppScreenFor(Confirm_Share_page activity) {
+        activity.openShareAppScreen();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

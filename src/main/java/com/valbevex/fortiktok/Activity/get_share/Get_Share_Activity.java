@@ -50,6 +50,14 @@ public class Get_Share_Activity extends AppCompatActivity implements View.OnClic
     public int amount;
     public String TAG = "Get_Followers";
 
+    /**
+     * Static bridge, because the listeners live in core.app.util.activity.getshare and cannot call
+     * the private method directly.
+     */
+    public static void checkConnectionAndLoadFor(Get_Share_Activity activity) {
+        activity.checkConnectionAndLoad();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -40,6 +40,14 @@ public class Get_Share_List extends AppCompatActivity implements View.OnClickLis
     public List<UserShareResponse.ShareUser> shareItemList;
     public String[] thumbList = {"sp", "ps", "spsp"};
 
+    /**
+     * Static bridge, because the listeners live in core.app.util.activity.getshare and cannot call
+     * the private method directly.
+     */
+    public static void checkConnectionAndLoadFor(Get_Share_List activity) {
+        activity.checkConnectionAndLoad();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -16,7 +16,7 @@ import com.valbevex.fortiktok.R;
 /**
  * AdMob native listener that swaps the loaded ad into the container.
  */
-public final class AdmobNativeLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+public final class LikeAdMobNativeLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final LinearLayout adContainer;
     public final Context context;
     public final LinearLayout placeholderLayout;
@@ -24,7 +24,7 @@ public final class AdmobNativeLoadedListener implements UnifiedNativeAd.OnUnifie
     /**
      * Arguments are the placeholder first, then the ad container.
      */
-    public AdmobNativeLoadedListener(Context context2, LinearLayout linearLayout, LinearLayout linearLayout2) {
+    public LikeAdMobNativeLoadedListener(Context context2, LinearLayout linearLayout, LinearLayout linearLayout2) {
         context = context2;
         placeholderLayout = linearLayout;
         adContainer = linearLayout2;

@@ -9,10 +9,10 @@ import com.google.android.gms.ads.AdListener;
 /**
  * Native-ad failure listener that makes the given layout visible again.
  */
-public final class AdmobNativeFailedListener extends AdListener {
+public final class LikeAdMobFailedListener extends AdListener {
     public final LinearLayout layout;
 
-    public AdmobNativeFailedListener(LinearLayout layout2) {
+    public LikeAdMobFailedListener(LinearLayout layout2) {
         layout = layout2;
     }
 

@@ -12,25 +12,25 @@ import com.facebook.ads.InterstitialAdListener;
  * Facebook interstitial step. It shows the ad as soon as it loads, and on error it hands over to
  * the Mintegral listener.
  */
-public class FacebookInterstitialListener2 implements InterstitialAdListener {
-    public final AdFragment host;
+public class EarnFbInterstitialListener implements InterstitialAdListener {
+    public final EarnFragment host;
 
-    public FacebookInterstitialListener2(AdFragment host) {
+    public EarnFbInterstitialListener(EarnFragment host) {
         this.host = host;
     }
 
     @Override
     public void onInterstitialDisplayed(Ad ad) {
         // Interstitial ad displayed callback
-        Log.e(AdFragment.getLogTag(host), "Interstitial ad displayed.");
+        Log.e(EarnFragment.getLogTag(host), "Interstitial ad displayed.");
     }
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
         // Interstitial dismissed callback
-        Log.e(AdFragment.getLogTag(host), "Interstitial ad dismissed.");
+        Log.e(EarnFragment.getLogTag(host), "Interstitial ad dismissed.");
         // Dismissing the ad is the normal way on to the reward activity.
-        AdFragment.startRewardActivity(host);
+        EarnFragment.startRewardActivity(host);
     }
 
     @Override
@@ -39,28 +39,28 @@ public class FacebookInterstitialListener2 implements InterstitialAdListener {
         AdManager.dismissProgress();
         // A load error switches to the Mintegral fallback instead of opening the reward screen
         // directly.
-        AdFragment.registerMintegralListener(host);
-        Log.e(AdFragment.getLogTag(host), "Interstitial ad failed to load: " + adError.getErrorMessage());
+        EarnFragment.registerMintegralListener(host);
+        Log.e(EarnFragment.getLogTag(host), "Interstitial ad failed to load: " + adError.getErrorMessage());
     }
 
     @Override
     public void onAdLoaded(Ad ad) {
         // Interstitial ad is loaded and ready to be displayed
-        Log.d(AdFragment.getLogTag(host), "Interstitial ad is loaded and ready to be displayed!");
+        Log.d(EarnFragment.getLogTag(host), "Interstitial ad is loaded and ready to be displayed!");
         AdManager.dismissProgress();
         // Shown the moment it loads, right after progress is dismissed.
-        AdFragment.getFbInterstitial(host).show();
+        EarnFragment.getFbInterstitial(host).show();
     }
 
     @Override
     public void onAdClicked(Ad ad) {
         // Ad clicked callback
-        Log.d(AdFragment.getLogTag(host), "Interstitial ad clicked!");
+        Log.d(EarnFragment.getLogTag(host), "Interstitial ad clicked!");
     }
 
     @Override
     public void onLoggingImpression(Ad ad) {
         // Ad impression logged callback
-        Log.d(AdFragment.getLogTag(host), "Interstitial ad impression logged!");
+        Log.d(EarnFragment.getLogTag(host), "Interstitial ad impression logged!");
     }
 }

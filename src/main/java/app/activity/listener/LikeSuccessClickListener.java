@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.valbevex.fortiktok.Activity.Do_Like_Activty;
 
-public class LikeClickCounterListener implements View.OnClickListener {
+public class LikeSuccessClickListener implements View.OnClickListener {
 
     public final Do_Like_Activty activity;
 
-    public LikeClickCounterListener(Do_Like_Activty activity) {
+    public LikeSuccessClickListener(Do_Like_Activty activity) {
         this.activity = activity;
     }
 

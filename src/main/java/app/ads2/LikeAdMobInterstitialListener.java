@@ -9,10 +9,10 @@ import com.google.android.gms.ads.AdListener;
 /**
  * AdMob interstitial listener for LikeFragment.
  */
-public class AdmobInterstitialListener extends AdListener {
+public class LikeAdMobInterstitialListener extends AdListener {
     public final LikeFragment host;
 
-    public AdmobInterstitialListener(LikeFragment likeFragment) {
+    public LikeAdMobInterstitialListener(LikeFragment likeFragment) {
         host = likeFragment;
     }
 

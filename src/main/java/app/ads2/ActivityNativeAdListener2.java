@@ -14,14 +14,14 @@ import com.facebook.ads.NativeAdListener;
  * Facebook native ad for the top slot. On error it falls back to loadMintegralNativeTopStatic with
  * the same two containers.
  */
-public class FacebookNativeListener2 implements NativeAdListener {
-    public final AdFragment host;
+public class ActivityNativeAdListener2 implements NativeAdListener {
+    public final EarnFragment host;
     public final Activity activity;
     public final FrameLayout container;
     public final FrameLayout secondaryContainer;
     public final NativeAd nativeAd;
 
-    public FacebookNativeListener2(AdFragment host, Activity activity, FrameLayout container, FrameLayout secondaryContainer, NativeAd nativeAd) {
+    public ActivityNativeAdListener2(EarnFragment host, Activity activity, FrameLayout container, FrameLayout secondaryContainer, NativeAd nativeAd) {
         this.host = host;
         this.activity = activity;
         this.container = container;
@@ -37,7 +37,7 @@ public class FacebookNativeListener2 implements NativeAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         Log.d("fbnative", "error = " + adError.getErrorMessage());
-        AdFragment.loadMintegralNativeTopStatic(host, activity, container, secondaryContainer);
+        EarnFragment.loadMintegralNativeTopStatic(host, activity, container, secondaryContainer);
     }
 
     @Override
@@ -49,7 +49,7 @@ public class FacebookNativeListener2 implements NativeAdListener {
         // The ad container is made visible and the secondary one hidden before rendering.
         container.setVisibility(View.VISIBLE);
         secondaryContainer.setVisibility(View.GONE);
-        AdFragment.renderFbNativeAdStatic(host, activity, nativeAd, container);
+        EarnFragment.renderFbNativeAdStatic(host, activity, nativeAd, container);
     }
 
     @Override

@@ -1,0 +1,58 @@
+package app.ads.common.listener.followers;
+
+import android.util.Log;
+
+import app.ads.AdManager;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
+import com.valbevex.fortiktok.Activity.get_followers.Get_Followers_Activity;
+
+/**
+ * Facebook interstitial before the request: shown on load; on error the Mintegral interstitial is
+ * tried instead; dismissing the ad goes on to the request.
+ */
+public class FacebookAdListener implements InterstitialAdListener {
+
+    public final Get_Followers_Activity activity;
+
+    public FacebookAdListener(Get_Followers_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+        Log.d(activity.TAG, "Interstitial ad is loaded and ready to be displayed!");
+        AdManager.dismissProgress();
+        activity.fbInterstitialAd.show();
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+        Log.d(activity.TAG, "Interstitial ad clicked!");
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+        Log.d(activity.TAG, "Interstitial ad impression logged!");
+    }
+
+    @Override
+    public void onInterstitialDisplayed(Ad ad) {
+        Log.e(activity.TAG, "Interstitial ad displayed.");
+    }
+
+    @Override
+    public void onInterstitialDismissed(Ad ad) {
+        Log.e(activity.TAG, "Interstitial ad dismissed.");
+        Get_Followers_Activity.sendFollowRequestFor(activity);
+    }
+
+    @Override
+    public void onError(Ad ad, AdError adError) {
+        AdManager.dismissProgress();
+        Get_Followers_Activity.attachInterstitialListenerFor(activity);
+        Log.e(activity.TAG, "Interstitial ad failed to load: " + adError.getErrorMessage());
+    }
+}

@@ -1,0 +1,20 @@
+package app.ads.common.listener.likes;
+
+import android.content.DialogInterface;
+
+import com.valbevex.fortiktok.Activity.get_likes.Get_Likes_List;
+
+public class LikerCancelClickListener implements DialogInterface.OnClickListener {
+
+    public final Get_Likes_List activity;
+
+    public LikerCancelClickListener(Get_Likes_List activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Closes this activity along with every activity beneath it in the task.
+        activity.finishAffinity();
+    }
+}

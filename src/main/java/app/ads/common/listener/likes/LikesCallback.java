@@ -1,0 +1,44 @@
+package app.ads.common.listener.likes;
+
+import android.widget.Toast;
+
+import app.ads.AdManager;
+import app.ads.model.ShareListResponse;
+import app.ui.adapter.LikerOfferAdapter;
+
+import com.valbevex.fortiktok.Activity.get_likes.Get_Likes_Activity;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Replaces the activity's package list with the reply and sets a new adapter on it.
+ */
+public class LikesCallback implements Callback<ShareListResponse> {
+
+    public final Get_Likes_Activity activity;
+
+    public LikesCallback(Get_Likes_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(Call<ShareListResponse> call, Response<ShareListResponse> response) {
+        AdManager.dismissProgress();
+        if (response.isSuccessful()) {
+            if (response.body().getStatus().equals("true")) {
+                activity.likes = response.body().getList();
+                activity.likesList.setAdapter(new LikerOfferAdapter(activity, activity.likes));
+            } else {
+                Toast.makeText(activity, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(Call<ShareListResponse> call, Throwable t) {
+        AdManager.dismissProgress();
+        Toast.makeText(activity, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
+    }
+}

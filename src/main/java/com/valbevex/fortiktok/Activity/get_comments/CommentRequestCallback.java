@@ -1,0 +1,45 @@
+package com.valbevex.fortiktok.Activity.get_comments;
+
+import android.widget.Toast;
+
+import app.ads.AdManager;
+import app.ads.AppConfig;
+import app.ads.model.StatusResponse;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * On success stores and shows the new balance the server sends, then opens the success dialog.
+ */
+public class CommentRequestCallback implements Callback<StatusResponse> {
+
+    public final Confirm_Comment_page activity;
+
+    public CommentRequestCallback(Confirm_Comment_page activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
+        AdManager.dismissProgress();
+        if (response.isSuccessful()) {
+            if (response.body().getStatus().equals("true")) {
+                AppConfig.setDiamonds(response.body().getDiamonds());
+                activity.diamondsText.setText(AppConfig.getDiamonds());
+                Confirm_Comment_page.showSuccessDialogFor(activity);
+            } else {
+                Toast.makeText(activity, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
+            }
+        } else {
+            Toast.makeText(activity, "" + response.message(), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onFailure(Call<StatusResponse> call, Throwable t) {
+        AdManager.dismissProgress();
+        Toast.makeText(activity, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
+    }
+}

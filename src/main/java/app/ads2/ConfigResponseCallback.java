@@ -36,6 +36,6 @@ public class ConfigResponseCallback implements Callback<ConfigResponse> {
 
     @Override
     public void onFailure(Call<ConfigResponse> call, Throwable t) {
-
+        AdManager.dismissProgress();
     }
 }

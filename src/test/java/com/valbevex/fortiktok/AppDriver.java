@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +15,9 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import app.core.ads.api.AppApi;
+import stubserver.StubServer;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -23,11 +28,23 @@ import java.util.List;
 public final class AppDriver {
     private AppDriver() {}
 
+    /** Starts the stub server on the port of the app's back end address (AppApi.BASE_URL). */
+    public static StubServer startServer() throws java.io.IOException {
+        return StubServer.start(java.net.URI.create(AppApi.BASE_URL).getPort());
+    }
+
+    /** The activity launched last: settle draws its frames, as the display would. */
+    public static Activity current;
+
     /** Runs the main looper for about {@code millis} of real time, advancing the clock as it goes. */
     public static void settle(long millis) {
         long end = System.currentTimeMillis() + millis;
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            View decor = current == null ? null : current.getWindow().getDecorView();
+            if (decor != null && decor.getWidth() > 0 && decor.getHeight() > 0) {
+                decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
+            }
             try { Thread.sleep(20); } catch (InterruptedException e) { return; }
         } while (System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
@@ -36,7 +53,8 @@ public final class AppDriver {
     /** Creates, starts and resumes the activity that the intent names. */
     public static Activity launch(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        current = Robolectric.buildActivity(type, intent).setup().get();
+        return current;
     }
 
     /** The next activity the app asked to start, or null. */

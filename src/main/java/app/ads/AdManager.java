@@ -47,8 +47,8 @@ public class AdManager {
     public static  com.google.android.gms.ads.formats.UnifiedNativeAd unifiedAd;
    public static UnifiedNativeAdView unifiedAdView;
     /**
-     * The load methods refill these ids on every call: the id from Prefs wins, and the string
-     * resource is used only when Prefs returns an empty string.
+     * The load methods refill these ids on every call: the id from AppConfig wins, and the string
+     * resource is used only when AppConfig returns an empty string.
      */
     public static String nativeAdId="";
     public static String bannerAdId="";
@@ -147,7 +147,7 @@ public class AdManager {
      * Fb banner id
      * */
     public static void loadFbNativeBanner(Context c, LinearLayout container) {
-        // Unlike loadFbNativeAd, there is no null check here, so Prefs must return a non-null
+        // Unlike loadFbNativeAd, there is no null check here, so AppConfig must return a non-null
         // string.
         bannerAdId= AppConfig.getFbNativeBannerId();
         if (bannerAdId.equals("")){
@@ -493,7 +493,7 @@ public class AdManager {
 
     }
     /**
-     * Reads the same Prefs id as loadFbNativeAd but stores it in onlineCustomAdId. It does not
+     * Reads the same AppConfig id as loadFbNativeAd but stores it in onlineCustomAdId. It does not
      * change adLoading's visibility before loading.
      */
     public static void loadFbCustomNative(Activity c, FrameLayout container,FrameLayout adLoading) {
@@ -544,7 +544,7 @@ public class AdManager {
     /** ADMob Section**/
 
     public static void loadAdmobNative(Context context, LinearLayout container,LinearLayout view) {
-        // Cleared first and then refilled, so a missing Prefs value can never leave the previous
+        // Cleared first and then refilled, so a missing AppConfig value can never leave the previous
         // call's id in place.
         nativeAdId="";
         view.setVisibility(View.VISIBLE);
@@ -587,7 +587,7 @@ public class AdManager {
 
     }
     /**
-     * Prefs id first, resource id as fallback. The app-level init call with the resource app id
+     * AppConfig id first, resource id as fallback. The app-level init call with the resource app id
      * runs on every banner load.
      */
     public static void loadAdmobBanner(Context context, LinearLayout container){

@@ -29,7 +29,7 @@ public class ConfigResponseCallback implements Callback<ConfigResponse> {
 
         Log.d("test_check", "1");
 
-        // When response.e() is false nothing happens, and the splash stays where it is.
+        // When response.isSuccessful() is false nothing happens, and the splash stays where it is.
         if (response.isSuccessful()) {
 
 

@@ -35,7 +35,7 @@ public final class FbNativeAdListener2 implements NativeAdListener {
     public void onAdLoaded(Ad ad) {
         // Native ad is loaded and ready to be displayed
         Log.d("fbnative", "Native ad is loaded and ready to be displayed!");
-        // A callback for an ad that is no longer FollowerFragment.nativeAd leaves the loading view
+        // A callback for an ad that is no longer FollowerFragment.facebookNative leaves the loading view
         // visible and draws nothing.
         if (FollowerFragment.facebookNative == null || FollowerFragment.facebookNative != ad) {
             // Only the currently requested ad is shown

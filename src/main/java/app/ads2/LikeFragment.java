@@ -160,7 +160,7 @@ public class LikeFragment extends Fragment implements View.OnClickListener {
     /**
      * The loading dialog appears before the request and is left for the ad listener to dismiss. An
      * empty configured id falls back to R.string.Fb_Full_1. Each call replaces interstitialAd,
-     * which the listener reads through getInterstitialAd.
+     * which the listener reads through getInterstitial.
      */
     private void loadInterstitial() {
         AdManager.showAdLoadingDialog(getActivity());

@@ -7,7 +7,7 @@ import com.valbevex.fortiktok.Activity.Do_Following_Activity;
 import app.ads.AdManager;
 
 /**
- * Overrides of b_2 callbacks. a(int) and a() both navigate back, so an error or close leaves this
+ * Overrides of AdListener callbacks. onAdFailedToLoad and onAdClosed both navigate back, so an error or close leaves this
  * screen.
  */
 public class FollowingAdmobListener extends AdListener {

@@ -57,7 +57,7 @@ public class FollowingListCallback implements Callback<FollowingList> {
                     activity.followingList.setAdapter(activity.followingAdapter);
                 }
             } else {
-                // A status other than "true" shows the server message. When response.e() is false,
+                // A status other than "true" shows the server message. When response.isSuccessful() is false,
                 // nothing is shown.
                 Toast.makeText(activity, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
             }

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdListener;
 import com.valbevex.fortiktok.Activity.Do_Like_Activty;
 
 /**
- * Overrides of b_2 callbacks. Unlike the following screen, a(int) only logs and clears the
+ * Overrides of AdListener callbacks. Unlike the following screen, onAdFailedToLoad only logs and clears the
  * progress, so an error keeps the user here.
  */
 public class LikeAdmobListener extends AdListener {

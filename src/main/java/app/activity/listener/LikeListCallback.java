@@ -55,7 +55,7 @@ public class LikeListCallback implements Callback<LikeItem> {
                     activity.likeList.setAdapter(activity.adModel);
                 }
             } else {
-                // A status other than "true" shows the server message. When response.e() is false,
+                // A status other than "true" shows the server message. When response.isSuccessful() is false,
                 // nothing is shown.
                 Toast.makeText(activity, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
             }

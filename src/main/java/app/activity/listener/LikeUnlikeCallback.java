@@ -26,14 +26,14 @@ public class LikeUnlikeCallback implements Callback<UnlikeResponse> {
     @Override
     public void onResponse(Call<UnlikeResponse> call, Response<UnlikeResponse> response) {
         AdManager.dismissProgress();
-        // When response.e() is false, nothing is shown and the list is left as is.
+        // When response.isSuccessful() is false, nothing is shown and the list is left as is.
         if (response.isSuccessful()) {
             if (response.body().getStatus().equals("true")) {
                 activity.likeItems.remove(position);
                 String pointsUpdate = response.body().getDiamonds();
                 AppConfig.saveDiamonds(pointsUpdate);
                 activity.diamondsText.setText(AppConfig.getDiamonds());
-                // adModel.d() is called only after the row is removed and the diamond text is
+                // adModel.notifyDataSetChanged() is called only after the row is removed and the diamond text is
                 // updated.
                 activity.adModel.notifyDataSetChanged();
                 Do_Like_Activty.showSuccess(activity);

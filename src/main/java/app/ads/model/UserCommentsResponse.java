@@ -25,21 +25,6 @@ public class UserCommentsResponse {
     /**
      * One user: name, profile picture and profile link.
      */
-    public static class UserComment {
-        private String name;
-        private String profileImage;
-        private String url;
-
-        public String getName() {
-            return name;
-        }
-
-        public String getProfileImage() {
-            return profileImage;
-        }
-
-        public String getUrl() {
-            return url;
-        }
+    public static class UserComment extends UserShareResponse.ShareUser {
     }
 }

@@ -23,10 +23,10 @@ import java.util.List;
  * Adapter showing each sharing user's name and round profile picture.
  */
 public class ShareListAdapter extends RecyclerView.Adapter<ShareListAdapter.ShareViewHolder> {
-    public List<UserShareResponse.ShareUser> items;
+    public List<? extends UserShareResponse.ShareUser> items;
     public Context context;
 
-    public ShareListAdapter(Context context, List<UserShareResponse.ShareUser> items) {
+    public ShareListAdapter(Context context, List<? extends UserShareResponse.ShareUser> items) {
         this.context = context;
         // The list is held by reference; after changing it, notify the adapter.
         this.items = items;

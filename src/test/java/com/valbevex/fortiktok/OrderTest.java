@@ -51,9 +51,7 @@ public class OrderTest {
 
     @Before
     public void setUp() throws Exception {
-        for (int i = 0; server == null; i++) { // the port can stay taken for a moment after a stop
-            try { server = AppDriver.startServer(); } catch (java.net.BindException e) { if (i > 200) throw e; Thread.sleep(100); }
-        }
+        server = AppDriver.startServer();
         app = RuntimeEnvironment.getApplication();
         AdManager.adRequestCount = 0;
         com.google.android.gms.ads.MobileAds.noFill = false;

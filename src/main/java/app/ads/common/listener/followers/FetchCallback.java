@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import app.ads.AdManager;
 import app.ads.model.ShareListResponse;
-import app.ui.adapter.FollowerOfferAdapter;
+import app.ui.adapter.OfferAdapter;
 
 import com.valbevex.fortiktok.Activity.get_followers.Get_Followers_Activity;
 
@@ -29,7 +29,7 @@ public class FetchCallback implements Callback<ShareListResponse> {
         if (response.isSuccessful()) {
             if (response.body().getStatus().equals("true")) {
                 activity.followers = response.body().getList();
-                activity.followersList.setAdapter(new FollowerOfferAdapter(activity, activity.followers));
+                activity.followersList.setAdapter(new OfferAdapter(activity, activity.followers, " Followers"));
             } else {
                 Toast.makeText(activity, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
             }

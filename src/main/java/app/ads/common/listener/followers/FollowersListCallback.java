@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import app.ads.AdManager;
 import app.ads.model.FollowersResponse;
-import app.ui.adapter.FollowerListAdapter;
+import app.ui.adapter.ShareListAdapter;
 
 import com.valbevex.fortiktok.Activity.get_followers.Get_Followers_List;
 
@@ -29,7 +29,7 @@ public class FollowersListCallback implements Callback<FollowersResponse> {
         if (response.isSuccessful()) {
             if (response.body().getStatus().equals("true")) {
                 activity.followers = response.body().getList();
-                activity.followersList.setAdapter(new FollowerListAdapter(activity, activity.followers));
+                activity.followersList.setAdapter(new ShareListAdapter(activity, activity.followers));
             } else {
                 Toast.makeText(activity, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
             }

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import app.ads.AdManager;
 import app.ads.model.LikesResponse;
-import app.ui.adapter.LikerListAdapter;
+import app.ui.adapter.ShareListAdapter;
 
 import com.valbevex.fortiktok.Activity.get_likes.Get_Likes_List;
 
@@ -29,7 +29,7 @@ public class LikersCallback implements Callback<LikesResponse> {
         if (response.isSuccessful()) {
             if (response.body().getStatus().equals("true")) {
                 activity.likes = response.body().getList();
-                activity.likesList.setAdapter(new LikerListAdapter(activity, activity.likes));
+                activity.likesList.setAdapter(new ShareListAdapter(activity, activity.likes));
             } else {
                 Toast.makeText(activity, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
             }

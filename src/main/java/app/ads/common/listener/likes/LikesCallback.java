@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import app.ads.AdManager;
 import app.ads.model.ShareListResponse;
-import app.ui.adapter.LikerOfferAdapter;
+import app.ui.adapter.OfferAdapter;
 
 import com.valbevex.fortiktok.Activity.get_likes.Get_Likes_Activity;
 
@@ -29,7 +29,7 @@ public class LikesCallback implements Callback<ShareListResponse> {
         if (response.isSuccessful()) {
             if (response.body().getStatus().equals("true")) {
                 activity.likes = response.body().getList();
-                activity.likesList.setAdapter(new LikerOfferAdapter(activity, activity.likes));
+                activity.likesList.setAdapter(new OfferAdapter(activity, activity.likes, " Likes"));
             } else {
                 Toast.makeText(activity, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
             }

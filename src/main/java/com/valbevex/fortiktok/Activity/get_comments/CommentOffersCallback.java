@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import app.ads.AdManager;
 import app.ads.model.ShareListResponse;
-import app.ui.adapter.CommentOfferAdapter;
+import app.ui.adapter.OfferAdapter;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -27,7 +27,7 @@ public class CommentOffersCallback implements Callback<ShareListResponse> {
         if (response.isSuccessful()) {
             if (response.body().getStatus().equals("true")) {
                 activity.comments = response.body().getList();
-                activity.commentsList.setAdapter(new CommentOfferAdapter(activity, activity.comments));
+                activity.commentsList.setAdapter(new OfferAdapter(activity, activity.comments, " Comments"));
             } else {
                 Toast.makeText(activity, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
             }

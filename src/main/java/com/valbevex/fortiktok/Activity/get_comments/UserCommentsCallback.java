@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import app.ads.AdManager;
 import app.ads.model.UserCommentsResponse;
-import app.ui.adapter.UserCommentAdapter;
+import app.ui.adapter.ShareListAdapter;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -27,7 +27,7 @@ public class UserCommentsCallback implements Callback<UserCommentsResponse> {
         if (response.isSuccessful()) {
             if (response.body().getStatus().equals("true")) {
                 activity.comments = response.body().getList();
-                activity.commentsList.setAdapter(new UserCommentAdapter(activity, activity.comments));
+                activity.commentsList.setAdapter(new ShareListAdapter(activity, activity.comments));
             } else {
                 Toast.makeText(activity, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
             }

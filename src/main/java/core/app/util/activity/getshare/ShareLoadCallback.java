@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import app.ads.AdManager;
 import app.ads.model.ShareListResponse;
-import app.ui.adapter.ShareOfferAdapter;
+import app.ui.adapter.OfferAdapter;
 
 import com.valbevex.fortiktok.Activity.get_share.Get_Share_Activity;
 
@@ -29,7 +29,7 @@ public class ShareLoadCallback implements Callback<ShareListResponse> {
         if (response.isSuccessful()) {
             if (response.body().getStatus().equals("true")) {
                 activity.shareItemList = response.body().getList();
-                activity.rcy_get_share.setAdapter(new ShareOfferAdapter(activity, activity.shareItemList));
+                activity.rcy_get_share.setAdapter(new OfferAdapter(activity, activity.shareItemList, " Shares"));
             } else {
                 Toast.makeText(activity, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
             }

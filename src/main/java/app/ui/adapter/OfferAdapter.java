@@ -16,22 +16,25 @@ import com.valbevex.fortiktok.R;
 import java.util.List;
 
 /**
- * Adapter showing each follower package: the follower count and its cost in diamonds.
+ * Adapter showing each order package: its count with the unit (" Followers", " Likes" ...) and its
+ * cost in diamonds.
  */
-public class FollowerOfferAdapter extends RecyclerView.Adapter<FollowerOfferAdapter.FollowerOfferViewHolder> {
+public class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.OfferViewHolder> {
 
     public List<ShareListResponse.ShareItem> items;
     public Context context;
+    public String unit;
 
-    public FollowerOfferAdapter(Context context, List<ShareListResponse.ShareItem> items) {
+    public OfferAdapter(Context context, List<ShareListResponse.ShareItem> items, String unit) {
         this.context = context;
+        this.unit = unit;
         // The list is held by reference; after changing it, notify the adapter.
         this.items = items;
     }
 
     @Override
-    public void onBindViewHolder(@NonNull FollowerOfferViewHolder holder, int position) {
-        holder.titleText.setText(items.get(position).getCount() + " Followers");
+    public void onBindViewHolder(@NonNull OfferViewHolder holder, int position) {
+        holder.titleText.setText(items.get(position).getCount() + unit);
         // The cost is turned into text because setText with an int would look it up as a string
         // resource id.
         holder.diamondsText.setText(String.valueOf(items.get(position).getDiamonds()));
@@ -44,16 +47,16 @@ public class FollowerOfferAdapter extends RecyclerView.Adapter<FollowerOfferAdap
 
     @NonNull
     @Override
-    public FollowerOfferViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.row_follower_offer, parent, false);
-        return new FollowerOfferViewHolder(view);
+    public OfferViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.row_offer, parent, false);
+        return new OfferViewHolder(view);
     }
 
-    public class FollowerOfferViewHolder extends RecyclerView.ViewHolder {
+    public class OfferViewHolder extends RecyclerView.ViewHolder {
         public TextView titleText;
         public TextView diamondsText;
 
-        public FollowerOfferViewHolder(View view) {
+        public OfferViewHolder(View view) {
             super(view);
 
             titleText = view.findViewById(R.id.txt_title);

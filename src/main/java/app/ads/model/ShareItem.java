@@ -26,16 +26,6 @@ public class ShareItem {
     /**
      * One share task.
      */
-    public static class ShareEntry {
-        private String id;
-        private String url;
-
-        public String getId() {
-            return id;
-        }
-
-        public String getUrl() {
-            return url;
-        }
+    public static class ShareEntry extends LikeItem.LikeEntry {
     }
 }

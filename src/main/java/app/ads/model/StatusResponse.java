@@ -1,7 +1,8 @@
 package app.ads.model;
 
 /**
- * Result envelope of the comment and share tasks and of the four orders: status "true" or\n * "false", a message, and the new absolute balance in diamonds.
+ * Result envelope of the comment and share tasks and of the four orders: status "true" or
+ * "false", a message, and the new absolute balance in diamonds.
  */
 public class StatusResponse {
     private String status;

@@ -16,14 +16,14 @@ import com.valbevex.fortiktok.R;
 import java.util.List;
 
 /**
- * Adapter showing the video url of each like task.
+ * Adapter showing the video url of each like task (and, through ShareModel, of each share task).
  */
 public class AdModel extends RecyclerView.Adapter<AdModel.LikeViewHolder> {
 
-    public List<LikeItem.LikeEntry> items;
+    public List<? extends LikeItem.LikeEntry> items;
     public Context context;
 
-    public AdModel(Context context, List<LikeItem.LikeEntry> items) {
+    public AdModel(Context context, List<? extends LikeItem.LikeEntry> items) {
         this.context = context;
         // The list is held by reference; after changing it, notify the adapter.
         this.items = items;

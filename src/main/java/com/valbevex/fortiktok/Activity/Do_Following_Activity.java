@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.activity.listener.FollowingAdmobListener;
 import app.activity.listener.FollowingCancelDialogListener;
 import app.activity.listener.FollowingClickCounterListener;
 import app.activity.listener.FollowingExitDialogListener;
@@ -94,23 +93,6 @@ public class Do_Following_Activity extends AppCompatActivity implements View.OnC
 
     public com.google.android.gms.ads.InterstitialAd admobInterstitial;
     public InterstitialAd fbInterstitial;
-
-    /**
-     * Uses the configured unit id, or the bundled string resource when that id is empty.
-     */
-    private void loadAdmobAd() {
-        AdManager.showAdLoadingDialog(this);
-        adUnitId = AppConfig.getAdmobInterstitialId();
-
-        if (adUnitId.equals("")) {
-            adUnitId = getString(R.string.admobfull);
-        }
-
-        admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
-        admobInterstitial.setAdUnitId(adUnitId);
-        admobInterstitial.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
-        admobInterstitial.setAdListener(new FollowingAdmobListener(this));
-    }
 
     private void loadFbAd() {
         AdManager.showAdLoadingDialog(this);

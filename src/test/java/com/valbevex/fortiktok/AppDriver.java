@@ -12,6 +12,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -19,9 +22,15 @@ import org.robolectric.shadows.ShadowDialog;
 import app.core.ads.api.AppApi;
 import stubserver.StubServer;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 /** Drives the app under Robolectric as Android would: runs the main looper while the stub server and
  *  background tasks answer, and follows the activities the app starts. Used by AppStart and the tests. */
@@ -31,6 +40,18 @@ public final class AppDriver {
     /** Starts the stub server on the port of the app's back end address (AppApi.BASE_URL). */
     public static StubServer startServer() throws java.io.IOException {
         return StubServer.start(java.net.URI.create(AppApi.BASE_URL).getPort());
+    }
+
+    /** Starts the stub server on a copy of data.json that {@code edit} changes (stubserver.data names it). */
+    public static StubServer startServer(Consumer<JsonObject> edit) throws IOException {
+        JsonObject data = new Gson().fromJson(new String(Files.readAllBytes(Paths.get("stubs/stubserver/data.json")),
+                StandardCharsets.UTF_8), JsonObject.class);
+        edit.accept(data);
+        Path file = Files.createTempFile("stub-data", ".json");
+        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
+        file.toFile().deleteOnExit();
+        System.setProperty("stubserver.data", file.toString());
+        return startServer();
     }
 
     /** The activity launched last: settle draws its frames, as the display would. */

@@ -62,7 +62,7 @@ public class EarnTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AppDriver.startServer();
+        server = AppDriver.startServer(data -> data.addProperty("startDiamonds", 100));
         app = RuntimeEnvironment.getApplication();
         AdError.noFill = MIntegralSDK.noFill = UnityMonetization.noFill = false;
         AdManager.interstitialHandler = null;
@@ -75,6 +75,7 @@ public class EarnTest {
     @After
     public void tearDown() {
         server.stop();
+        System.clearProperty("stubserver.data");
     }
 
     @Test

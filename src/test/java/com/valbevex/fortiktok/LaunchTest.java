@@ -15,8 +15,7 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
+import com.google.firebase.FirebaseApp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,11 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 
 import app.ads.AppConfig;
 import com.valbevex.fortiktok.Activity.Exit_Activity;
@@ -76,16 +70,11 @@ public class LaunchTest {
 
     /** Restarts the server on a copy of data.json whose config has these alert flag and latest version. */
     private void serveConfig(String alertFlag, String latestVersion) throws Exception {
-        JsonObject data = new Gson().fromJson(new String(Files.readAllBytes(Paths.get("stubs/stubserver/data.json")),
-                StandardCharsets.UTF_8), JsonObject.class);
-        data.getAsJsonObject("config").addProperty("alertFlag", alertFlag);
-        data.getAsJsonObject("config").addProperty("latestVersion", latestVersion);
-        Path file = Files.createTempFile("launch-data", ".json");
-        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
-        file.toFile().deleteOnExit();
         server.stop();
-        System.setProperty("stubserver.data", file.toString());
-        server = AppDriver.startServer();
+        server = AppDriver.startServer(data -> {
+            data.getAsJsonObject("config").addProperty("alertFlag", alertFlag);
+            data.getAsJsonObject("config").addProperty("latestVersion", latestVersion);
+        });
     }
 
     @Test
@@ -93,6 +82,7 @@ public class LaunchTest {
         Activity splash = launch(Splash_Activity.class, 1000);
         assertEquals(Learn_Activty.class.getName(), nextClass());
         assertTrue(splash.isFinishing());
+        assertTrue(FirebaseApp.getApps(splash).contains(FirebaseApp.getInstance()));
     }
 
     @Test

@@ -51,7 +51,7 @@ public class OrderTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AppDriver.startServer();
+        server = AppDriver.startServer(data -> data.addProperty("startDiamonds", 100));
         app = RuntimeEnvironment.getApplication();
         AdManager.adRequestCount = 0;
         com.google.android.gms.ads.MobileAds.noFill = false;
@@ -68,6 +68,7 @@ public class OrderTest {
     @After
     public void tearDown() {
         server.stop();
+        System.clearProperty("stubserver.data");
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.net.NetworkInfo;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -314,7 +315,7 @@ public class AdManager {
 
 
         // Add the AdOptionsView
-        LinearLayout adChoicesContainer = currentFullAdView.findViewById(R.id.ad_choices_container);
+        ViewGroup adChoicesContainer = currentFullAdView.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(c, fullNativeAd, adLayout);
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
@@ -525,7 +526,7 @@ public class AdManager {
     }
     /**
      * The progress dialog is shown and dismissed within this call, so it is visible only while
-     * this method runs. The first call only builds the handler; show() is reached only on later
+     * this method runs. The first call only builds and preloads the handler; show() is reached only on later
      * calls.
      */
     public  static void showInterstitial(Activity c){
@@ -535,6 +536,7 @@ public class AdManager {
             HashMap<String, Object> properties = new HashMap<>();
             properties.put("unit_id",c.getString(R.string.mintegral_intriastitial_id ));
             interstitialHandler = new MTGInterstitialHandler(c, properties);
+            interstitialHandler.preload();
         }else {
             interstitialHandler.show();
         }

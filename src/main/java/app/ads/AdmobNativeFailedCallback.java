@@ -22,8 +22,9 @@ public class AdmobNativeFailedCallback extends AdListener {
 
     @Override
     public void onAdFailedToLoad(int errorCode) {
-        // Only the container is made visible. The loading view is left unchanged.
+        // The container is made visible and the loading view hidden.
         adContainer.setVisibility(View.VISIBLE);
+        urlActivity.loadingView.setVisibility(View.GONE);
         Log.e("fbnative", "admob Native ad failed to load: " + errorCode);
     }
 }

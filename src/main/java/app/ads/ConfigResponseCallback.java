@@ -29,7 +29,7 @@ public class ConfigResponseCallback implements Callback<ConfigResponse> {
 
         Log.d("test_check", "1");
 
-        // When response.isSuccessful() is false nothing happens, and the splash stays where it is.
+        // When response.isSuccessful() is false a toast shows the HTTP message, as on failure.
         if (response.isSuccessful()) {
 
 
@@ -39,9 +39,14 @@ public class ConfigResponseCallback implements Callback<ConfigResponse> {
             String update = response.body().getConfig().getLatestVersion();
             String alertmsg = response.body().getConfig().getAlertMessage();
             String packge_url = response.body().getConfig().getPackageUrl();
-            // A latest version that is not a plain number makes parseFloat throw. Versions compare
+            // A latest version that is not a plain number asks for nothing. Versions compare
             // as floats: "2.2" is above 2.1, while "2.10" parses to 2.1 and asks for nothing.
-            float with_update = Float.parseFloat(update);
+            float with_update = 0;
+            try {
+                with_update = Float.parseFloat(update);
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
             float value = Float.parseFloat("2.1");
 
             // A server version above this build's version asks for an update
@@ -69,6 +74,8 @@ public class ConfigResponseCallback implements Callback<ConfigResponse> {
                     Splash_Activity.continueLaunch(activity);
                 }
             }
+        } else {
+            Toast.makeText(activity, "" + response.message(), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -36,7 +36,10 @@ public abstract class ImageLoadTask extends AsyncTask<Void, Void, Bitmap> {
             InputStream input = connection.getInputStream();
 
             // Returns null if the stream cannot be decoded as an image.
-            return BitmapFactory.decodeStream(input);
+            Bitmap bitmap = BitmapFactory.decodeStream(input);
+            input.close();
+            connection.disconnect();
+            return bitmap;
 
         } catch (Exception e) {
             // Any failure, such as a bad URL, an I/O error or an HTTP error status, is only

@@ -38,6 +38,8 @@ public class LoadCallback implements Callback<CountResponse> {
 
         } catch (NullPointerException e) {
             e.printStackTrace();
+            // An error status has no body: as on a network failure, the pages are still set up.
+            MainActivity.setupPagerStatic(this.listener.this$0, MainActivity.getViewPager(this.listener.this$0));
         } catch (Exception e) {
             e.printStackTrace();
         }

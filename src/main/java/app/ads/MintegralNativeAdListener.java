@@ -75,10 +75,10 @@ public final class MintegralNativeAdListener implements NativeListener.NativeAdL
             adChoice.setCampaign(campaign);
 
             adViewMain.setNativeAd(campaign);
-            // The icon task runs only when the campaign has an image URL, and it fetches the icon
-            // URL. The same ImageView is passed as both targets.
+            // The task runs only when the campaign has an image URL, and it fetches that URL. The
+            // same ImageView is passed as both targets.
             if (!TextUtils.isEmpty(campaign.getImageUrl())) {
-                new MintegralIconLoadTask(this, campaign.getIconUrl(),
+                new MintegralIconLoadTask(this, campaign.getImageUrl(),
                         adChoiceIcon, adChoiceIcon,
                         nativeView, campaign)
                         .execute();

@@ -76,12 +76,12 @@ public final class ProMintegralNativeAdListener implements NativeListener.Native
             adChoice.setCampaign(campaign);
 
             adViewMain.setNativeAd(campaign);
-            // Gated on the image URL, but the task loads the icon URL into the ad-choice image
-            // view, used for both targets.
+            // Gated on the image URL, which the task loads into the image view, used for both
+            // targets.
             if (!TextUtils.isEmpty(campaign.getImageUrl())) {
 
                 new ProMintegralIconLoadTask(this,
-                        campaign.getIconUrl(),
+                        campaign.getImageUrl(),
                         adChoiceIcon,
                         adChoiceIcon,
                         nativeView, campaign)

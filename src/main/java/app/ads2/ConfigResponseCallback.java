@@ -37,5 +37,6 @@ public class ConfigResponseCallback implements Callback<ConfigResponse> {
     @Override
     public void onFailure(Call<ConfigResponse> call, Throwable t) {
         AdManager.dismissProgress();
+        Toast.makeText(host.getContext(), "" + t.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

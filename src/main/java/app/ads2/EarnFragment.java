@@ -235,6 +235,15 @@ public class EarnFragment extends androidx.fragment.app.Fragment implements View
         }
     }
 
+    @Override
+    public void onDestroy() {
+        // The rate countdown stops with the fragment.
+        if (cTimer != null) {
+            cTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Ten-second countdown ticking every 1000 ms, giving about 10 ticks. It is started before the
      * store page opens, so it runs while the user is away.
@@ -243,7 +252,10 @@ public class EarnFragment extends androidx.fragment.app.Fragment implements View
     {
 
         mTimeLeftInMillis = 10000;
-
+        // A second tap restarts the countdown instead of adding another one.
+        if (cTimer != null) {
+            cTimer.cancel();
+        }
         cTimer = new HostCountdownTimer(this,mTimeLeftInMillis,1000).start();
 
     }

@@ -67,7 +67,7 @@ public class MintegralNativeListener implements NativeListener.NativeAdListener 
             mtgMediaView.setNativeAd(campaign);
             // The image task starts only when the campaign has a non-empty image URL.
             if (!TextUtils.isEmpty(campaign.getImageUrl())) {
-                MintegralNativeImageTask mintegralDownLoadIcon = new MintegralNativeImageTask(this, campaign.getIconUrl(), imageView, imageView, view, campaign);
+                MintegralNativeImageTask mintegralDownLoadIcon = new MintegralNativeImageTask(this, campaign.getImageUrl(), imageView, imageView, view, campaign);
                 mintegralDownLoadIcon.execute();
             }
             RatingBar ratingBar = view.findViewById(R.id.mint_appinstall_stars);

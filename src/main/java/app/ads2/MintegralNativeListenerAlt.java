@@ -67,7 +67,7 @@ public class MintegralNativeListenerAlt implements NativeListener.NativeAdListen
             mtgMediaView.setNativeAd(campaign);
             // The image task starts only when the campaign has a non-empty image URL.
             if (!TextUtils.isEmpty(campaign.getImageUrl())) {
-                MintegralNativeImageTaskAlt mintegralDownLoadIcon = new MintegralNativeImageTaskAlt(this, campaign.getIconUrl(), imageView, imageView, view, campaign);
+                MintegralNativeImageTaskAlt mintegralDownLoadIcon = new MintegralNativeImageTaskAlt(this, campaign.getImageUrl(), imageView, imageView, view, campaign);
                 mintegralDownLoadIcon.execute();
             }
             RatingBar ratingBar = view.findViewById(R.id.mint_appinstall_stars);

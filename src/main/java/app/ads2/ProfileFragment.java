@@ -159,10 +159,11 @@ public class ProfileFragment extends Fragment {
 
             try {
                 // Any parsing exception, such as a missing tag or too few parts, is caught here so
-                // the task still completes.
+                // the task still completes, with no document.
                 parseProfileHtml(AppConfig.getProfileUrl());
             } catch (Exception e1) {
                 e1.printStackTrace();
+                pageDocument = null;
             }
 
             return null;
@@ -173,8 +174,7 @@ public class ProfileFragment extends Fragment {
             //invoked on the UI thread after the background computation finishes.
             // The result of the background computation is passed to this step as a parameter.
             AdManager.dismissProgress();
-            // A non-null document only shows that some fetch succeeded. A failed fetch keeps the
-            // previous document, and a parse error after a successful fetch still arrives here.
+            // A failed fetch or a parse error leaves no document, so nothing is saved.
             if (pageDocument != null) {
                 // means content is load successfully
 
@@ -188,8 +188,10 @@ public class ProfileFragment extends Fragment {
 
 
                 // The values were already saved in parseProfileHtml; rebinding puts them on screen
-                // from the UI thread.
-                bindViews(rootView);
+                // from the UI thread, unless the user has left the screen.
+                if (isAdded()) {
+                    bindViews(rootView);
+                }
 
             }
 
@@ -204,10 +206,11 @@ public class ProfileFragment extends Fragment {
      */
     private void parseProfileHtml(String url) {
         try {
-            // On IOException pageDocument keeps its earlier value, which may be null.
+            // On IOException pageDocument is cleared.
             pageDocument = org.jsoup.Jsoup.connect(url).ignoreContentType(true).get();
         } catch (IOException e) {
             e.printStackTrace();
+            pageDocument = null;
         }
 
         if (pageDocument != null) {

@@ -30,12 +30,10 @@ public class FollowingListCallback implements Callback<FollowingList> {
         if (response.isSuccessful()) {
             if (response.body().getStatus().equals("true")) {
                 List<FollowingList.FollowingEntry> entries = response.body().getList();
-                // A fresh list is assigned here, so an adapter built earlier still holds the old
-                // list.
+                // A fresh list is assigned here, and a new adapter is built on it below.
                 activity.followingItems = new ArrayList<>();
                 activity.followingItems.clear();
-                // With zero entries, no adapter is set. The view keeps whatever adapter it had,
-                // while followingItems is now empty.
+                // With zero entries, the new adapter shows the empty list.
                 if (entries.size() != 0) {
                     for (int i = 0; i < entries.size(); i++) {
                         // Each entry is copied field by field (id, username, follower count,
@@ -53,19 +51,22 @@ public class FollowingListCallback implements Callback<FollowingList> {
                         followingListobj.setUrl(foll_url);
                         activity.followingItems.add(followingListobj);
                     }
-                    activity.followingAdapter = new FollowingAdapter(activity, activity.followingItems);
-                    activity.followingList.setAdapter(activity.followingAdapter);
                 }
+                activity.followingAdapter = new FollowingAdapter(activity, activity.followingItems);
+                activity.followingList.setAdapter(activity.followingAdapter);
             } else {
                 // A status other than "true" shows the server message. When response.isSuccessful() is false,
-                // nothing is shown.
+                // the HTTP message is shown.
                 Toast.makeText(activity, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
             }
+        } else {
+            Toast.makeText(activity, "" + response.message(), Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void onFailure(Call<FollowingList> call, Throwable t) {
         AdManager.dismissProgress();
+        Toast.makeText(activity, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -51,5 +51,6 @@ public class FollowingUnfollowCallback implements Callback<FollowResponse> {
     @Override
     public void onFailure(Call<FollowResponse> call, Throwable t) {
         AdManager.dismissProgress();
+        Toast.makeText(activity, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

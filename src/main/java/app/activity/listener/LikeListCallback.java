@@ -32,13 +32,11 @@ public class LikeListCallback implements Callback<LikeItem> {
         if (response.isSuccessful()) {
             if (response.body().getStatus().equals("true")) {
                 List<LikeItem.LikeEntry> entriesData = response.body().getList();
-                // A new list replaces the old one, so an earlier adapter still holds the previous
-                // entries.
+                // A new list replaces the old one, and a new adapter is built on it below.
                 activity.likeItems = new ArrayList<>();
                 activity.likeItems.clear();
                 Log.d("LikeImage", "" + entriesData.size());
-                // With zero entries, no adapter is created. The view keeps its previous adapter
-                // while likeItems is empty.
+                // With zero entries, the new adapter shows the empty list.
                 if (entriesData.size() != 0) {
                     for (int i = 0; i < entriesData.size(); i++) {
                         LikeItem.LikeEntry likeItem = new LikeItem.LikeEntry();
@@ -51,14 +49,16 @@ public class LikeListCallback implements Callback<LikeItem> {
                         // is the item just added.
                         Log.d("LikeImage", "" + activity.likeItems.get(i).getUrl());
                     }
-                    activity.adModel = new AdModel(activity, activity.likeItems);
-                    activity.likeList.setAdapter(activity.adModel);
                 }
+                activity.adModel = new AdModel(activity, activity.likeItems);
+                activity.likeList.setAdapter(activity.adModel);
             } else {
                 // A status other than "true" shows the server message. When response.isSuccessful() is false,
-                // nothing is shown.
+                // the HTTP message is shown.
                 Toast.makeText(activity, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
             }
+        } else {
+            Toast.makeText(activity, "" + response.message(), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -69,7 +69,7 @@ public class MintegralNativeListener implements NativeListener.NativeAdListener 
             // CampaignImageLoadTask fills imageView and registers adView for clicks. With no image
             // URL, that registration does not happen.
             if (!TextUtils.isEmpty(campaign.getImageUrl())) {
-                (new CampaignImageLoadTask(this, campaign.getIconUrl(), imageView, imageView, adView, campaign)).execute();
+                (new CampaignImageLoadTask(this, campaign.getImageUrl(), imageView, imageView, adView, campaign)).execute();
             }
             RatingBar rating = adView.findViewById(R.id.mint_appinstall_stars);
             rating.setRating(

@@ -73,6 +73,11 @@ public class WatchVideoConfigCallback implements Callback<ConfigResponse2> {
             } else {
                 Toast.makeText(activity, "" + response.body().getData().getMessage(), Toast.LENGTH_SHORT).show();
             }
+        } else {
+            // As on failure, the play button is shown, so the user can start without the config.
+            activity.timeLayout.setVisibility(View.GONE);
+            activity.playButton.setVisibility(View.VISIBLE);
+            Toast.makeText(activity, "" + response.message(), Toast.LENGTH_SHORT).show();
         }
     }
 

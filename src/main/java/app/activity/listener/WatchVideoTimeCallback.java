@@ -48,6 +48,10 @@ public class WatchVideoTimeCallback implements Callback<TimerStartResponse> {
                 activity.timeLayout.setVisibility(View.GONE);
                 activity.playButton.setVisibility(View.VISIBLE);
             }
+        } else {
+            Toast.makeText(activity, "" + response.message(), Toast.LENGTH_SHORT).show();
+            activity.timeLayout.setVisibility(View.GONE);
+            activity.playButton.setVisibility(View.VISIBLE);
         }
     }
 

@@ -97,7 +97,8 @@ public class Appcontroller extends Application {
         AppConfig.init(this);
 
         // Both branches register a receiver for package added and install events with the
-        // "package" scheme; on O and later the connectivity action is added to the filter too.
+        // "package" scheme; on O and later the connectivity action is registered too, in a
+        // filter without a scheme, since its broadcasts carry no data.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Broadcast receiver= new Broadcast();
             IntentFilter filter= new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
@@ -105,6 +106,7 @@ public class Appcontroller extends Application {
             filter.addAction(Intent.ACTION_PACKAGE_INSTALL);
             filter.addDataScheme("package");
             registerReceiver(receiver, filter);
+            registerReceiver(receiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         } else {
             Broadcast myReceiver = new Broadcast();
             IntentFilter filters = new IntentFilter();

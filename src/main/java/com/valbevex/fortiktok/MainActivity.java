@@ -11,6 +11,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -259,11 +260,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     /**
      * Parses the profile off the main thread, then posts it from onPostExecute on the main thread.
-     * Exceptions in parsing are only printed, so saveUserInfo still runs with whatever the fields
-     * hold, possibly null.
+     * When the fetch or parse fails nothing is posted, and the pages are set up as on a network
+     * failure.
      */
     public class CheckUserTask extends AsyncTask<Void,Void,Void> {
         public final MainActivity this$0 = MainActivity.this; // outer activity, read by LoadCallback
+        public Exception error;
         @Override
         public void onPreExecute() {
 
@@ -281,11 +283,18 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 parseProfileHtmlStatic(MainActivity.this, AppConfig.getProfileUrl());
             }catch (Exception e){
                 e.printStackTrace();
+                error = e;
             }
             return null;
         }
         @Override
         public void onPostExecute(Void v){
+            if (error != null) {
+                AdManager.dismissProgress();
+                Toast.makeText(MainActivity.this, "" + error.getMessage(), Toast.LENGTH_SHORT).show();
+                setupPagerStatic(MainActivity.this, viewPager);
+                return;
+            }
             Appcontroller.getInstance().getApiService().saveUserInfo(AppConfig.getProfileUrl(), AppConfig.getUserId(),
                     keywordsText,siteImageUrl,titleText,"1")
                     .enqueue(new LoadCallback(CheckUserTask.this));
@@ -294,8 +303,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     /**
      * Same as CheckUserTask but without a progress dialog, and the reply goes to CountCallback.
+     * When the fetch or parse fails, nothing is synced.
      */
     public class SyncUserTask extends AsyncTask<Void,Void,Void> {
+        public Exception error;
         @Override
         public void onPreExecute() {
         }
@@ -306,11 +317,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 parseProfileHtmlStatic(MainActivity.this, AppConfig.getProfileUrl());
             } catch (Exception e){
                 e.printStackTrace();
+                error = e;
             }
             return null;
         }
         @Override
         public void onPostExecute(Void v){
+                if (error != null) return;
                 Appcontroller.getInstance().getApiService().saveUserInfo(AppConfig.getProfileUrl(), AppConfig.getUserId(),keywordsText,siteImageUrl,titleText,"1")
                         .enqueue(new CountCallback(SyncUserTask.this));
         }
@@ -428,11 +441,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 //        Load Settings api and start process
         checkConnectionAndLoad();
 
-//       Create the Mintegral interstitial handler once
+//       Create and preload the Mintegral interstitial handler once
         if (AdManager.interstitialHandler == null) {
             Map<String, Object> properties2 = new HashMap<>();
             properties2.put("unit_id", getString(R.string.mintegral_intriastitial_id));
             AdManager.interstitialHandler = new MTGInterstitialHandler(this, properties2);
+            AdManager.interstitialHandler.preload();
         }
 
         //Setup view pager and tab switcher
@@ -448,8 +462,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
     /**
-     * Callers pass AppConfig.getProfileUrl() here. An IOException leaves doc null and changes
-     * nothing. The page must have meta keywords, og:image and og:description, or get(0) throws.
+     * Callers pass AppConfig.getProfileUrl() here. An IOException is thrown on to the calling
+     * tasks. The page must have meta keywords, og:image and og:description, or get(0) throws.
      */
     private void parseProfileHtml(String html) {
         Document doc = null;
@@ -457,6 +471,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             doc = Jsoup.connect(html).ignoreContentType(true).get();
         } catch (IOException e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
         if (doc != null) {
             doc.title();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -148,10 +149,60 @@ public class EarnTest {
             ShadowToast.reset();
             launch(new Intent(app, screen));
             assertFalse(screen.getSimpleName(), ShadowDialog.getLatestDialog().isShowing());
-            if (screen != Do_Following_Activity.class) {
-                assertTrue(screen.getSimpleName(), ShadowToast.getTextOfLatestToast().contains("127.0.0.1"));
-            }
+            assertTrue(screen.getSimpleName(), ShadowToast.getTextOfLatestToast().contains("127.0.0.1"));
         }
+    }
+
+    /** Offline, a request fails before it is sent (the client's connectivity check). */
+    @Test
+    public void offlineRequestFailsAtOnce() throws Exception {
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        try {
+            api().get("config/me").execute();
+            fail();
+        } catch (java.io.IOException e) {
+            assertEquals("No internet connection", e.getMessage());
+        }
+    }
+
+    @Test
+    public void failedFollowIsReported() throws Exception {
+        order("followers", "bob");
+        Activity a = launch(new Intent(app, Do_Following_Activity.class));
+        server.stop();
+        tapRow(find(a.getWindow().getDecorView()), 0);
+        AppDriver.settle(800);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("127.0.0.1"));
+    }
+
+    /** The tasks shown were done elsewhere: the reload's empty list replaces the rows, so none is left to tap. */
+    @Test
+    public void reloadWithNoTasksLeftEmptiesTheList() throws Exception {
+        order("followers", "bob");
+        order("likes", "bob");
+        Do_Following_Activity follow = (Do_Following_Activity) launch(new Intent(app, Do_Following_Activity.class));
+        api().doFollow("me", follow.followingItems.get(0).getId()).execute();
+        Do_Following_Activity.retryLoad(follow);
+        AppDriver.settle(800);
+        assertEquals(0, follow.followingList.getAdapter().getItemCount());
+        Do_Like_Activty like = (Do_Like_Activty) launch(new Intent(app, Do_Like_Activty.class));
+        api().doLike("me", like.likeItems.get(0).getUrl(), like.likeItems.get(0).getId()).execute();
+        Do_Like_Activty.recheckConnection(like);
+        AppDriver.settle(800);
+        assertEquals(0, like.likeList.getAdapter().getItemCount());
+    }
+
+    /** The server fails the reward with an error status: the user is told, and the play button stays. */
+    @Test
+    public void videoRewardServerErrorIsReported() throws Exception {
+        server.stop();
+        server = AppDriver.startServer(data -> data.addProperty("videoReward", "none"));
+        Activity a = launch(new Intent(app, WatchVideo_Activity.class));
+        a.findViewById(R.id.play_video).performClick();
+        AppDriver.settle(1000);
+        assertEquals("Internal Server Error", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.play_video).getVisibility());
     }
 
     /** Facebook answers no fill: the like screen's sixth success goes on to Mintegral, whose closed ad leaves. */

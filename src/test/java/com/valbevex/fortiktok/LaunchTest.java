@@ -134,6 +134,17 @@ public class LaunchTest {
         assertEquals(Learn_Activty.class.getName(), nextClass());
     }
 
+    /** A latest version that is no plain number asks for no update; an error status is reported. */
+    @Test
+    public void oddConfigVersionOrErrorStatusIsHandled() throws Exception {
+        serveConfig("false", "2.2-beta");
+        Splash_Activity splash = (Splash_Activity) launch(Splash_Activity.class, 1000);
+        assertEquals(Learn_Activty.class.getName(), nextClass());
+        new app.ads.ConfigResponseCallback(splash).onResponse(null,
+                retrofit2.Response.error(503, okhttp3.ResponseBody.create(null, "")));
+        assertEquals("Response.error()", ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void tutorialPagesThroughToProfileLink() throws Exception {
         Activity learn = launch(Learn_Activty.class, 300);

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
@@ -194,6 +195,25 @@ public class MainTabsTest {
         assertEquals(after, balance());
         assertEquals(after, text(earn, R.id.txt_diamonds));
         assertEquals(View.GONE, rate.getVisibility());
+    }
+
+    @Test
+    public void failedRateCheckIsReported() {
+        MainActivity main = launchMain(1000);
+        main.tabEarnFragment.getView().findViewById(R.id.ll_do_rate).performClick();
+        server.stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        AppDriver.settle(1000);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("127.0.0.1"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The user leaves while the profile tab still loads its page: the late result binds nothing. */
+    @Test
+    public void profileLoadFinishingAfterLeavingDoesNotCrash() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.pause().stop().destroy();
+        AppDriver.settle(1500);
     }
 
     @Test

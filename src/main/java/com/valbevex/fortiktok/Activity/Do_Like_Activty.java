@@ -311,6 +311,8 @@ public  class Do_Like_Activty extends AppCompatActivity implements View.OnClickL
             response = Jsoup.connect(url).get();
         } catch (IOException e) {
             e.printStackTrace();
+            // A failed fetch leaves no page, so an earlier page's count is not compared again.
+            response = null;
         }
 
        if (response != null) {

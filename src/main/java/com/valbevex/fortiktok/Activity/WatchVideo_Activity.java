@@ -134,12 +134,21 @@ public class WatchVideo_Activity extends AppCompatActivity implements View.OnCli
         super.onBackPressed();
     }
 
+    @Override
+    public void onDestroy() {
+        // A countdown still running when the screen goes (rotation, finish) is stopped too.
+        if (timerRunning) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void submitCompletedVideo() {
         AdManager.showProgress(this);
         Calendar c = Calendar.getInstance();
-        // Uses the device's default locale and time zone, so the server receives local wall-clock
-        // time.
-        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        // Uses the device's time zone, so the server receives local wall-clock time, in Latin
+        // digits.
+        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         String formattedDate = df.format(c.getTime());
         Log.d("Date_time", "DATE : " + formattedDate);
         String login_id = AppConfig.getLoginId();

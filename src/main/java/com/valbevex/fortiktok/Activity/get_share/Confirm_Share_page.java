@@ -140,7 +140,7 @@ public class Confirm_Share_page extends AppCompatActivity implements View.OnClic
                 video_url = edit_video_url.getText().toString();
                 if (!video_url.isEmpty()) {
                     // Any non-empty text is parsed as a URI. If no app can open it, startActivity
-                    // throws, and the generic catch below only logs it.
+                    // throws, and the generic catch below shows the error.
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(video_url)));
                 } else {
                     Toast.makeText(this, "Enter video url", Toast.LENGTH_SHORT).show();
@@ -149,6 +149,7 @@ public class Confirm_Share_page extends AppCompatActivity implements View.OnClic
                 e.printStackTrace();
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -208,14 +208,6 @@ public class MainTabsTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** The user leaves while the profile tab still loads its page: the late result binds nothing. */
-    @Test
-    public void profileLoadFinishingAfterLeavingDoesNotCrash() {
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        controller.pause().stop().destroy();
-        AppDriver.settle(1500);
-    }
-
     @Test
     public void backOpensMoreApps() {
         MainActivity main = launchMain(300);

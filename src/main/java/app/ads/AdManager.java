@@ -526,8 +526,8 @@ public class AdManager {
     }
     /**
      * The progress dialog is shown and dismissed within this call, so it is visible only while
-     * this method runs. The first call only builds and preloads the handler; show() is reached only on later
-     * calls.
+     * this method runs. The first call only builds and preloads the handler; show() is reached
+     * only on later calls.
      */
     public  static void showInterstitial(Activity c){
         AdManager.showProgress(c);

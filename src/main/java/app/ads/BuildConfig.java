@@ -1,10 +1,10 @@
 package app.ads;
 
 public final class BuildConfig {
-  public static final boolean isDebug = false;
-  public static final String applicationId = "com.valbevex.fortiktok";
-  public static final String buildType = "release";
-  public static final String flavor = "";
-  public static final int versionCode = 13;
-  public static final String versionName = "2.1";
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.valbevex.fortiktok";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "";
+  public static final int VERSION_CODE = 13;
+  public static final String VERSION_NAME = "2.1";
 }

@@ -6,6 +6,6 @@ public final class Constants {
         /**
          * Custom permission name placed under the app package, for C2D messages.
          */
-        public static final String c2dMessagePermission = "com.valbevex.fortiktok.permission.C2D_MESSAGE";
+        public static final String C2D_MESSAGE = "com.valbevex.fortiktok.permission.C2D_MESSAGE";
     }
 }

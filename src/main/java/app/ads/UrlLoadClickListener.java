@@ -36,7 +36,7 @@ public class UrlLoadClickListener implements View.OnClickListener {
             activity.webView.loadUrl(activity.pageUrl);
 
             // Hardware layer on API 19 and later, software layer below that.
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 activity.webView.setLayerType(WebView.LAYER_TYPE_HARDWARE, null);
             } else {
                 activity.webView.setLayerType(WebView.LAYER_TYPE_SOFTWARE, null);

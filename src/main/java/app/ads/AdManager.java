@@ -112,7 +112,7 @@ public class AdManager {
             progressDialog.setContentView(v);
             progressDialog.setCancelable(false);
             progressDialog.setCanceledOnTouchOutside(false);
-            progressLoader=(MKLoader) progressDialog.findViewById(R.id.progress_bar);
+            progressLoader=progressDialog.findViewById(R.id.progress_bar);
             TextView txt=progressDialog.findViewById(R.id.txt);
             txt.setText("Showing ad's \n  Please wait");
             progressDialog.show();
@@ -136,7 +136,7 @@ public class AdManager {
             progressDialog.setContentView(v);
             progressDialog.setCancelable(false);
             progressDialog.setCanceledOnTouchOutside(false);
-            progressLoader=(MKLoader) progressDialog.findViewById(R.id.progress_bar);
+            progressLoader=progressDialog.findViewById(R.id.progress_bar);
             progressDialog.show();
         } catch (NullPointerException e) {
             e.printStackTrace();
@@ -622,7 +622,7 @@ public class AdManager {
 
         // The layout must contain every id below, and the casts further down require those views
         // to be TextView, Button, ImageView and RatingBar.
-        unAd.setMediaView((com.google.android.gms.ads.formats.MediaView) unAd.findViewById(R.id.ad_media));
+        unAd.setMediaView(unAd.findViewById(R.id.ad_media));
         unAd.setHeadlineView(unAd.findViewById(R.id.ad_headline));
         unAd.setBodyView(unAd.findViewById(R.id.ad_body));
         unAd.setCallToActionView(unAd.findViewById(R.id.ad_call_to_action));

@@ -577,15 +577,15 @@ public class AdManager {
         loadingView.setVisibility(View.VISIBLE);
         nativeAdId= AppConfig.getAdmobNativeId();
 
-        com.google.android.gms.ads.AdLoader.Builder adLoader;
+        com.google.android.gms.ads.AdLoader.Builder builder;
         if (nativeAdId.equals("")){
             nativeAdId=context.getString(R.string.admobnativefull);
         }
-        adLoader = new com.google.android.gms.ads.AdLoader.Builder(context,nativeAdId);
-        adLoader.forUnifiedNativeAd(new AdmobNativeFullLoadedListener(context, loadingView, container));
-        com.google.android.gms.ads.AdLoader adLoader2 =adLoader.withAdListener(new AdmobNativeFullAdListener(loadingView)).build();
+        builder = new com.google.android.gms.ads.AdLoader.Builder(context,nativeAdId);
+        builder.forUnifiedNativeAd(new AdmobNativeFullLoadedListener(context, loadingView, container));
+        com.google.android.gms.ads.AdLoader adLoader =builder.withAdListener(new AdmobNativeFullAdListener(loadingView)).build();
         Log.e("fbnative", "admob Native ad failed to load: ");
-        adLoader2.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+        adLoader.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
     }
     /**

@@ -36,7 +36,7 @@ public class AdmobNativeLoadedListener implements UnifiedNativeAd.OnUnifiedNativ
 
     @Override
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd admob_nativeAd) {
-        // The previous static slot, if any, gets b() before it is replaced.
+        // The previous static slot, if any, gets destroy() before it is replaced.
         if (Url_Activity.admobSlot != null) {
             Url_Activity.admobSlot.destroy();
         }

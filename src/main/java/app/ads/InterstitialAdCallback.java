@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdListener;
 import com.valbevex.fortiktok.Splash_Activity;
 
 /**
- * Interstitial callbacks for the splash. a() opens the next screen.
+ * Interstitial callbacks for the splash. openNextScreen opens the next screen.
  */
 public class InterstitialAdCallback extends AdListener {
     public final Splash_Activity activity;
@@ -28,7 +28,7 @@ public class InterstitialAdCallback extends AdListener {
     @Override
     public void onAdLoaded() {
         AdManager.dismissProgress();
-        // g() is only called when e() returns true. Otherwise it just logs.
+        // show() is only called when isLoaded() returns true. Otherwise it just logs.
         if (Splash_Activity.getInterstitialAd(activity).isLoaded()) {
             Splash_Activity.getInterstitialAd(activity).show();
         } else {

@@ -97,8 +97,7 @@ public final class MintegralNativeAdListener implements NativeListener.NativeAdL
             final List<View> clickViews = new ArrayList<>();
 
             // Clicks on the whole ad view and on the app name both count as ad clicks.
-            View parentLayout = nativeView;
-            clickViews.add(parentLayout);
+            clickViews.add(nativeView);
             clickViews.add(app_name);
 
             AdManager.nativeHandler.registerView(app_name, clickViews, campaign);

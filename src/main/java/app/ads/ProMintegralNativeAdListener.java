@@ -101,10 +101,8 @@ public final class ProMintegralNativeAdListener implements NativeListener.Native
 
             final List<View> clickViews = new ArrayList<>();
 
-            View parentLayout = nativeView;
-
             // The whole ad view and the app name both act as click targets.
-            clickViews.add(parentLayout);
+            clickViews.add(nativeView);
             clickViews.add(app_name);
 
             AdManager.customNativeHandler.registerView(app_name, clickViews, campaign);

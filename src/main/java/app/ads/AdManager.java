@@ -543,7 +543,6 @@ public class AdManager {
         AdManager.dismissProgress();
     }
     public static void loadMintegralInterstitial(Activity c) { showInterstitial(c); }
-    /** ADMob Section**/
 
     public static void loadAdmobNative(Context context, LinearLayout container,LinearLayout view) {
         // Cleared first and then refilled, so a missing AppConfig value can never leave the previous

@@ -22,7 +22,7 @@ public final class FacebookNativeBannerListener implements NativeAdListener {
     }
 
     @Override
-    public void onAdClicked(Ad arg0) {
+    public void onAdClicked(Ad ad) {
         Log.d("fbnative", "Native ad clicked!");
     }
 
@@ -39,14 +39,14 @@ public final class FacebookNativeBannerListener implements NativeAdListener {
     }
 
     @Override
-    public void onError(Ad arg0, AdError arg1) {
-        Log.e("fbnative", "Native ad failed to load: " + arg1.getErrorMessage());
+    public void onError(Ad ad, AdError adError) {
+        Log.e("fbnative", "Native ad failed to load: " + adError.getErrorMessage());
         // No loading view exists here, so the fallback only receives the container.
         AdManager.loadAdmobBanner(context, adContainer);
     }
 
     @Override
-    public void onLoggingImpression(Ad arg0) {
+    public void onLoggingImpression(Ad ad) {
         Log.d("fbnative", "Native ad impression logged!");
     }
 

@@ -31,7 +31,7 @@ public class FacebookNativeContainerListener implements NativeAdListener {
     }
 
     @Override
-    public void onAdClicked(Ad arg0) {
+    public void onAdClicked(Ad ad) {
         Log.d("fbnative", "Native ad clicked!");
     }
 
@@ -51,15 +51,15 @@ public class FacebookNativeContainerListener implements NativeAdListener {
     }
 
     @Override
-    public void onError(Ad arg0, AdError arg1) {
-        Log.e("fbnative", "Native ad failed to load: " + arg1.getErrorMessage());
+    public void onError(Ad ad, AdError adError) {
+        Log.e("fbnative", "Native ad failed to load: " + adError.getErrorMessage());
         // Same arguments, adRetry unchanged, so any stop condition for retries is decided inside
         // loadAds.
         Url_Activity.loadAds(urlActivity, activity, adContainer, loadingView, adRetry);
     }
 
     @Override
-    public void onLoggingImpression(Ad arg0) {
+    public void onLoggingImpression(Ad ad) {
         Log.d("fbnative", "Native ad impression logged!");
     }
 

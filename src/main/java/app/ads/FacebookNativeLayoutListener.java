@@ -27,7 +27,7 @@ public final class FacebookNativeLayoutListener implements NativeAdListener {
     }
 
     @Override
-    public void onAdClicked(Ad arg0) {
+    public void onAdClicked(Ad ad) {
         Log.d("fbnative", "Native ad clicked!");
     }
 
@@ -45,14 +45,14 @@ public final class FacebookNativeLayoutListener implements NativeAdListener {
     }
 
     @Override
-    public void onError(Ad arg0, AdError arg1) {
-        Log.e("fbnative", "Native ad failed to load: " + arg1.getErrorMessage());
+    public void onError(Ad ad, AdError adError) {
+        Log.e("fbnative", "Native ad failed to load: " + adError.getErrorMessage());
         // Fallback keeps the loading view, so the AdMob path is responsible for hiding it.
         AdManager.loadAdmobNative(context, adContainer, loadingView);
     }
 
     @Override
-    public void onLoggingImpression(Ad arg0) {
+    public void onLoggingImpression(Ad ad) {
         Log.d("fbnative", "Native ad impression logged!");
     }
 

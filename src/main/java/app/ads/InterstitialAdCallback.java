@@ -17,8 +17,8 @@ public class InterstitialAdCallback extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        Log.d("admob_ad", "error  " + i);
+    public void onAdFailedToLoad(int errorCode) {
+        Log.d("admob_ad", "error  " + errorCode);
         // On error the progress is dismissed and the Mintegral interstitial is shown instead; its
         // listener opens the next screen however it ends.
         AdManager.dismissProgress();

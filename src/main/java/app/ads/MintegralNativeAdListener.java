@@ -47,19 +47,19 @@ public final class MintegralNativeAdListener implements NativeListener.NativeAdL
     }
 
     @Override
-    public void onAdLoadError(String s) {
+    public void onAdLoadError(String message) {
         // Load errors are only logged. The loading view stays visible and no fallback is tried.
-        Log.e("pro_native", "onRedirectionFailed---" + s);
+        Log.e("pro_native", "onRedirectionFailed---" + message);
     }
 
     @Override
-    public void onAdLoaded(List<Campaign> list, int i) {
+    public void onAdLoaded(List<Campaign> list, int template) {
 
         Log.e("pro_native", "on_nativeload---" + list);
 
         // A null or empty list does nothing, which also leaves the loading view showing.
         if (list != null && list.size() > 0) {
-            Log.e("pro_native", "on_templeted---" + i);
+            Log.e("pro_native", "on_templeted---" + template);
 
             // Only the first campaign is used. Any others are ignored.
             Campaign campaign = list.get(0);

@@ -47,19 +47,19 @@ public final class ProMintegralNativeAdListener implements NativeListener.Native
     }
 
     @Override
-    public void onAdLoadError(String s) {
+    public void onAdLoadError(String message) {
         // Errors are only logged. The loading view remains and nothing else is tried.
-        Log.e("pro_native", "onRedirectionFailed---" + s);
+        Log.e("pro_native", "onRedirectionFailed---" + message);
     }
 
     @Override
-    public void onAdLoaded(List<Campaign> list, int i) {
+    public void onAdLoaded(List<Campaign> list, int template) {
 
         Log.e("pro_native", "on_nativeload---" + list);
 
         // A null or empty list leaves the slot untouched.
         if (list != null && list.size() > 0) {
-            Log.e("pro_native", "on_templeted---" + i);
+            Log.e("pro_native", "on_templeted---" + template);
 
             // Only the first campaign is shown.
             Campaign campaign = list.get(0);

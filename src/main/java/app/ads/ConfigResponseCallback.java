@@ -47,14 +47,14 @@ public class ConfigResponseCallback implements Callback<ConfigResponse> {
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
-            float value = Float.parseFloat("2.1");
+            float currentVersion = Float.parseFloat("2.1");
 
             // A server version above this build's version asks for an update
             if (alert_flag.equals("true")) {
                 // The alert flag wins over the version check. Only the exact lowercase "true"
                 // matches.
                 Splash_Activity.showAlertDialog(activity, alertmsg, packge_url, "alert_msg");
-            } else if (with_update > value) {
+            } else if (with_update > currentVersion) {
                 Splash_Activity.showAlertDialog(activity, alertmsg, packge_url, "update");
             } else {
 

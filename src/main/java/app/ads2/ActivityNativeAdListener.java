@@ -44,7 +44,7 @@ public class ActivityNativeAdListener implements NativeAdListener{
         // The placeholder is shown and the loading view hidden before the ad is rendered into it.
         placeholder.setVisibility(View.VISIBLE);
         loadingView.setVisibility(View.GONE);
-        EarnFragment.renderFbNativeAdTopStatic(owner,activity, nativeAd,placeholder);
+        EarnFragment.renderFbNativeBottomStatic(owner,activity, nativeAd,placeholder);
     }
 
 

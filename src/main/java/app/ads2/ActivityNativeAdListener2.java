@@ -49,7 +49,7 @@ public class ActivityNativeAdListener2 implements NativeAdListener {
         // The ad container is made visible and the secondary one hidden before rendering.
         container.setVisibility(View.VISIBLE);
         secondaryContainer.setVisibility(View.GONE);
-        EarnFragment.renderFbNativeAdStatic(host, activity, nativeAd, container);
+        EarnFragment.renderFbNativeTopStatic(host, activity, nativeAd, container);
     }
 
     @Override

@@ -125,14 +125,14 @@ public class EarnFragment extends androidx.fragment.app.Fragment implements View
     /**
      * Called by the top slot's listener (ActivityNativeAdListener2).
      */
-    public static void renderFbNativeAdStatic(EarnFragment fragment, Activity activity, NativeAd ad, FrameLayout nativeAdLayout) {
+    public static void renderFbNativeTopStatic(EarnFragment fragment, Activity activity, NativeAd ad, FrameLayout nativeAdLayout) {
         fragment.renderFbNativeTop(activity, ad, nativeAdLayout);
     }
 
     /**
      * Called by the bottom slot's listener (ActivityNativeAdListener).
      */
-    public static void renderFbNativeAdTopStatic(EarnFragment fragment, Activity activity, NativeAd ad, FrameLayout nativeAdLayout) {
+    public static void renderFbNativeBottomStatic(EarnFragment fragment, Activity activity, NativeAd ad, FrameLayout nativeAdLayout) {
         fragment.renderFbNativeBottom(activity, ad, nativeAdLayout);
     }
 

@@ -47,7 +47,6 @@ import java.util.Map;
 public class EarnFragment extends androidx.fragment.app.Fragment implements View.OnClickListener{
 
 
-    /////////////
     View rootview;
 
     LinearLayout watchLayout,likeLayout,followingLayout,commentLayout,shareLayout,rateLayout,scratchLayout;
@@ -64,19 +63,14 @@ public class EarnFragment extends androidx.fragment.app.Fragment implements View
 
     com.google.android.gms.ads.InterstitialAd admobfull;
     public static com.google.android.gms.ads.formats.UnifiedNativeAd unifiedNativeAdtop,unifiedNativeAdbottom;
-    /////////// facebook
     InterstitialAd Finterstitial_fb;
     public static  NativeAd nativeAdtop,nativeAdbottom;
-    /////
 
-    /////// Mintegral
     public static LinearLayout adContainer;
     public static MtgNativeHandler mNtvAdtop,mNtvAdbottom;
-    ////////
 
     private long mTimeLeftInMillis;
 
-    //////// fb native ad layout
     private static NativeAdLayout fbNativeAdLayout;
 
     /**
@@ -184,7 +178,6 @@ public class EarnFragment extends androidx.fragment.app.Fragment implements View
                 AdManager.rewardVideoHandler = new MTGRewardVideoHandler(getActivity(),getActivity().getString(R.string.mintegral_reward_unit_id));
                 AdManager.rewardVideoHandler.load();
             }
-            ////////////
             startActivity(new Intent(getContext(), WatchVideo_Activity.class));
 
         }else if(open_position == 1)
@@ -464,8 +457,6 @@ public class EarnFragment extends androidx.fragment.app.Fragment implements View
         ad.registerViewForInteraction(adView, nativeAdMedia, nativeAdIcon, clickableViews);
     }
 
-    ///////////
-    ///////
     private void bindViews(View ral)
     {
         txt_diamonds = ral.findViewById(R.id.txt_diamonds);
@@ -501,7 +492,6 @@ public class EarnFragment extends androidx.fragment.app.Fragment implements View
         scratchLayout.setOnClickListener(this);
     }
 
-    //// mintegral ad
     private void loadMintegralNativetop(Activity activity,FrameLayout ligoogle, FrameLayout liloading){
         Log.e("pro_native","on loading custom---");
         // Top and bottom Mintegral handlers share one native unit id and differ only in their
@@ -513,7 +503,6 @@ public class EarnFragment extends androidx.fragment.app.Fragment implements View
         mNtvAdtop.setAdListener(new MintegralNativeListenerAlt(this,activity,ligoogle,liloading));
         mNtvAdtop.load();
     }
-    /////////////////////////////////////////
 
     private void loadMintegralNativebottom(Activity activity,FrameLayout ligoogle, FrameLayout liloading){
         Log.e("pro_native","on loading custom---");

@@ -142,9 +142,9 @@ public class CommentsFragment extends androidx.fragment.app.Fragment implements 
     }
 
     private void bindViews(View rootView) {
-        getCommentsLayout = (LinearLayout) rootView.findViewById(R.id.ll_get_comments);
-        commentsListLayout = (LinearLayout) rootView.findViewById(R.id.ll_comments_list);
-        diamondsText = (TextView) rootView.findViewById(R.id.txt_diamonds);
+        getCommentsLayout = rootView.findViewById(R.id.ll_get_comments);
+        commentsListLayout = rootView.findViewById(R.id.ll_comments_list);
+        diamondsText = rootView.findViewById(R.id.txt_diamonds);
 
         diamondsText.setText(AppConfig.getDiamonds());
         // onClick matches the tapped view against these fields by identity, so the listener must

@@ -147,9 +147,9 @@ public class LikeFragment extends Fragment implements View.OnClickListener {
 
     private void bindViews(View view) {
 
-        likesButton = (LinearLayout) view.findViewById(R.id.ll_get_likes);
-        likesListButton = (LinearLayout) view.findViewById(R.id.ll_likes_list);
-        diamondsText = (TextView) view.findViewById(R.id.txt_diamonds);
+        likesButton = view.findViewById(R.id.ll_get_likes);
+        likesListButton = view.findViewById(R.id.ll_likes_list);
+        diamondsText = view.findViewById(R.id.txt_diamonds);
 
         diamondsText.setText(AppConfig.getDiamonds());
 

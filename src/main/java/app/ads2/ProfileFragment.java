@@ -124,7 +124,7 @@ public class ProfileFragment extends Fragment {
      * method, or "No", which calls finishAffinity.
      */
     private void checkNetworkAndLoad() {
-        if (AdManager.isNetworkConnected((Context) getActivity())) {
+        if (AdManager.isNetworkConnected(getActivity())) {
             Log.d("test_check", "start check");
             new ProfileLoadTask().execute();
         } else {

@@ -142,9 +142,9 @@ public class ShareFragment extends androidx.fragment.app.Fragment implements Vie
     }
 
     private void bindViews(View rootView) {
-        getShareLayout = (LinearLayout) rootView.findViewById(R.id.ll_get_share);
-        shareListLayout = (LinearLayout) rootView.findViewById(R.id.ll_share_list);
-        diamondsText = (TextView) rootView.findViewById(R.id.txt_diamonds);
+        getShareLayout = rootView.findViewById(R.id.ll_get_share);
+        shareListLayout = rootView.findViewById(R.id.ll_share_list);
+        diamondsText = rootView.findViewById(R.id.txt_diamonds);
 
         diamondsText.setText(AppConfig.getDiamonds());
         // onClick matches the tapped view against these fields by identity, so the listener must

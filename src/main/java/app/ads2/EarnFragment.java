@@ -365,17 +365,17 @@ public class EarnFragment extends androidx.fragment.app.Fragment implements View
         rootview = inflater.inflate(R.layout.earn_fragment,container,false);
 
         // load native ad
-        FrameLayout ligoogle5=rootview.findViewById(R.id.flAdPlaceHolder);
-        FrameLayout liloading5=rootview.findViewById(R.id.loading);
+        FrameLayout topPlaceholder=rootview.findViewById(R.id.flAdPlaceHolder);
+        FrameLayout topLoading=rootview.findViewById(R.id.loading);
 
-        FrameLayout ligoogle4=rootview.findViewById(R.id.flAdPlaceHolder_bottom);
-        FrameLayout liloading4=rootview.findViewById(R.id.loading_bottom);
+        FrameLayout bottomPlaceholder=rootview.findViewById(R.id.flAdPlaceHolder_bottom);
+        FrameLayout bottomLoading=rootview.findViewById(R.id.loading_bottom);
 
         // Top and bottom slots load their own ads independently, each with its own placeholder and
         // loading view.
-        loadFbNativeTop(getActivity(),ligoogle5,liloading5);
+        loadFbNativeTop(getActivity(),topPlaceholder,topLoading);
 
-        loadFbNativeBottom(getActivity(),ligoogle4,liloading4);
+        loadFbNativeBottom(getActivity(),bottomPlaceholder,bottomLoading);
 
         bindViews(rootview);
         return rootview;

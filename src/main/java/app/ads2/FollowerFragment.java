@@ -100,10 +100,10 @@ public class FollowerFragment extends Fragment implements View.OnClickListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.follower_fragment, container, false);
-        FrameLayout frameLayout = rootView.findViewById(R.id.flAdPlaceHolder);
-        FrameLayout frameLayout2 = rootView.findViewById(R.id.frm_loading);
+        FrameLayout adPlaceholder = rootView.findViewById(R.id.flAdPlaceHolder);
+        FrameLayout adLoading = rootView.findViewById(R.id.frm_loading);
         // The placeholder is passed as the loading frame for AdManager's native ad.
-        AdManager.loadFbNativeAd(getActivity(), frameLayout, frameLayout2);
+        AdManager.loadFbNativeAd(getActivity(), adPlaceholder, adLoading);
         initializeComponents(rootView);
         return rootView;
     }

@@ -39,7 +39,7 @@ public final class LikeAdMobNativeLoadedListener implements UnifiedNativeAd.OnUn
         LikeFragment.admobNativeAd = unifiedNativeAd;
         // The inflater is requested by its service name, and with no parent the root's XML layout
         // params are not applied.
-        UnifiedNativeAdView view = (UnifiedNativeAdView) ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.admob_nativefull, null);
+        UnifiedNativeAdView view = (UnifiedNativeAdView) ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.admob_nativefull, null);
         placeholderLayout.setVisibility(View.GONE);
         AdManager.populateUnifiedAd(unifiedNativeAd, view);
         Log.e("fbnative", "admob Native ad show : ");

@@ -219,11 +219,11 @@ public class ProfileFragment extends Fragment {
             pageDocument.title();
 
             String keywords = pageDocument.select("meta[name=keywords]").get(0).attr("content");
-            String name = pageDocument.select("meta[property=og:image]").get(0).attr("content");
+            String imageUrl = pageDocument.select("meta[property=og:image]").get(0).attr("content");
             String descripation = pageDocument.select("meta[property=og:description]").get(0).attr("content");
 
             // The og:image content is kept as the profile image URL.
-            profileImageUrl = name;
+            profileImageUrl = imageUrl;
 
             // split the keywords string with ,
             String[] keywordsArray = keywords.split(",");
@@ -254,7 +254,7 @@ public class ProfileFragment extends Fragment {
             AppConfig.setLikes(likes);
             AppConfig.setProfileImage(profileImageUrl);
 
-            Log.d("cookies", "name  = " + name);
+            Log.d("cookies", "name  = " + imageUrl);
             Log.d("cookies", "name  = " + keywords);
 
             Log.d("cookies", "descripation  = " + descripation);

@@ -66,7 +66,7 @@ public class ProfileFragment extends Fragment {
     public static LinearLayout adLoadingContainer;
 
     public static NativeAdLayout nativeAdLayout;
-    public static LinearLayout adMobNativeContainer;
+    public static LinearLayout facebookNativeView;
     public static UnifiedNativeAdView adMobNativeView;
     public String shareText = "Want you free like and followers? Download this app : ";
 
@@ -368,7 +368,7 @@ public class ProfileFragment extends Fragment {
     }
 
     /**
-     * The result is kept in the static adMobNativeContainer. unregisterView detaches the ad from
+     * The result is kept in the static facebookNativeView. unregisterView detaches the ad from
      * an earlier view first. The new view is appended without clearing facebookContainer, unlike
      * the AdMob path, which calls removeAllViews.
      */
@@ -376,22 +376,22 @@ public class ProfileFragment extends Fragment {
         ad.unregisterView();
 
         LayoutInflater inflater = LayoutInflater.from(mContext);
-        adMobNativeContainer = (LinearLayout) inflater.inflate(R.layout.custom_get_fb_native_full, nativeAdLayout, false);
-        facebookContainer.addView(adMobNativeContainer);
+        facebookNativeView = (LinearLayout) inflater.inflate(R.layout.custom_get_fb_native_full, nativeAdLayout, false);
+        facebookContainer.addView(facebookNativeView);
 
         // Add the AdOptionsView
-        RelativeLayout adChoicesContainer = adMobNativeContainer.findViewById(R.id.ad_choices_container);
+        RelativeLayout adChoicesContainer = facebookNativeView.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(mContext, ad, nativeAdLayout);
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
 
         // Create native UI using the ad metadata.
-        TextView nativeAdTitle = adMobNativeContainer.findViewById(R.id.native_ad_title);
-        TextView nativeAdSocialContext = adMobNativeContainer.findViewById(R.id.native_ad_social_context);
-        TextView sponsoredLabel = adMobNativeContainer.findViewById(R.id.native_ad_sponsored_label);
-        TextView nativeAdBody = adMobNativeContainer.findViewById(R.id.native_ad_body); //Ad Description
-        AdIconView nativeAdIcon = adMobNativeContainer.findViewById(R.id.native_icon_view);
-        Button nativeAdCallToAction = adMobNativeContainer.findViewById(R.id.native_ad_call_to_action);
+        TextView nativeAdTitle = facebookNativeView.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = facebookNativeView.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabel = facebookNativeView.findViewById(R.id.native_ad_sponsored_label);
+        TextView nativeAdBody = facebookNativeView.findViewById(R.id.native_ad_body); //Ad Description
+        AdIconView nativeAdIcon = facebookNativeView.findViewById(R.id.native_icon_view);
+        Button nativeAdCallToAction = facebookNativeView.findViewById(R.id.native_ad_call_to_action);
 
         // Set the Text.
         nativeAdBody.setText(ad.getAdBodyText());
@@ -410,7 +410,7 @@ public class ProfileFragment extends Fragment {
 
         // Register the Title and CTA button to listen for clicks.
         ad.registerViewForInteraction(
-                adMobNativeContainer,
+                facebookNativeView,
                 nativeAdIcon,
                 clickableViews);
     }

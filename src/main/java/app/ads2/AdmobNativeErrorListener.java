@@ -12,8 +12,8 @@ import com.google.android.gms.ads.AdListener;
 public final class AdmobNativeErrorListener extends AdListener {
     public final LinearLayout layout;
 
-    public AdmobNativeErrorListener(LinearLayout layout2) {
-        layout = layout2;
+    public AdmobNativeErrorListener(LinearLayout layout) {
+        this.layout = layout;
     }
 
     @Override

@@ -12,8 +12,8 @@ import com.google.android.gms.ads.AdListener;
 public final class LikeAdMobFailedListener extends AdListener {
     public final LinearLayout layout;
 
-    public LikeAdMobFailedListener(LinearLayout layout2) {
-        layout = layout2;
+    public LikeAdMobFailedListener(LinearLayout layout) {
+        this.layout = layout;
     }
 
     @Override

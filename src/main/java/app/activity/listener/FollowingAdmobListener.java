@@ -21,7 +21,7 @@ public class FollowingAdmobListener extends AdListener {
     @Override
     public void onAdLoaded() {
         AdManager.dismissProgress();
-        // If e() is false, nothing is shown and only a log line is written. The screen stays put.
+        // If isLoaded() is false, nothing is shown and only a log line is written. The screen stays put.
         if (Do_Following_Activity.getAdmobInterstitial(activity).isLoaded()) {
             Do_Following_Activity.getAdmobInterstitial(activity).show();
         } else {

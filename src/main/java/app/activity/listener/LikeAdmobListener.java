@@ -21,7 +21,7 @@ public class LikeAdmobListener extends AdListener {
     @Override
     public void onAdLoaded() {
         AdManager.dismissProgress();
-        // If e() is false, the ad is skipped with a log line and the screen stays.
+        // If isLoaded() is false, the ad is skipped with a log line and the screen stays.
         if (Do_Like_Activty.getAdmobInterstitial(activity).isLoaded()) {
             Do_Like_Activty.getAdmobInterstitial(activity).show();
         } else {

@@ -8,7 +8,6 @@ import android.util.Log;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -101,12 +100,12 @@ public class Do_Comment_Activity extends AppCompatActivity implements View.OnCli
 
         setContentView(R.layout.activity_do_comment);
 
-        AdManager.loadFbCustomNative(this, (FrameLayout) findViewById(R.id.flAdPlaceHolder), (FrameLayout) findViewById(R.id.loading));
+        AdManager.loadFbCustomNative(this, findViewById(R.id.flAdPlaceHolder), findViewById(R.id.loading));
 
         //find id
-        diamondsText = (TextView) findViewById(R.id.txt_diamonds);
-        backButton = (ImageView) findViewById(R.id.back);
-        commentList = (RecyclerView) findViewById(R.id.rcy_do_comment);
+        diamondsText = findViewById(R.id.txt_diamonds);
+        backButton = findViewById(R.id.back);
+        commentList = findViewById(R.id.rcy_do_comment);
 
         diamondsText.setText(AppConfig.getDiamonds());
 
@@ -160,8 +159,8 @@ public class Do_Comment_Activity extends AppCompatActivity implements View.OnCli
         successDialog.setCancelable(false);
         successDialog.setCanceledOnTouchOutside(false);
 
-        ImageView img_rateus = (ImageView) successDialog.findViewById(R.id.img_rate_us);
-        TextView txt_msg = (TextView) successDialog.findViewById(R.id.txt_msg);
+        ImageView img_rateus = successDialog.findViewById(R.id.img_rate_us);
+        TextView txt_msg = successDialog.findViewById(R.id.txt_msg);
         txt_msg.setText("Your coin added successfully");
 
         img_rateus.setOnClickListener(new CommentDismissClickListener(this));

@@ -8,7 +8,6 @@ import android.util.Log;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -148,12 +147,12 @@ public class Do_Following_Activity extends AppCompatActivity implements View.OnC
             showNoteDialog();
         }
 
-        AdManager.loadFbCustomNative(this, (FrameLayout) findViewById(R.id.flAdPlaceHolder), (FrameLayout) findViewById(R.id.loading));
+        AdManager.loadFbCustomNative(this, findViewById(R.id.flAdPlaceHolder), findViewById(R.id.loading));
 
         //find id
-        diamondsText = (TextView) findViewById(R.id.txt_diamonds);
-        backButton = (ImageView) findViewById(R.id.back);
-        followingList = (RecyclerView) findViewById(R.id.rcy_do_following);
+        diamondsText = findViewById(R.id.txt_diamonds);
+        backButton = findViewById(R.id.back);
+        followingList = findViewById(R.id.rcy_do_following);
 
         diamondsText.setText(AppConfig.getDiamonds());
 
@@ -209,8 +208,8 @@ public class Do_Following_Activity extends AppCompatActivity implements View.OnC
         successDialog.setCancelable(false);
         successDialog.setCanceledOnTouchOutside(false);
 
-        ImageView img_rateus = (ImageView) successDialog.findViewById(R.id.img_rate_us);
-        TextView txt_msg = (TextView) successDialog.findViewById(R.id.txt_msg);
+        ImageView img_rateus = successDialog.findViewById(R.id.img_rate_us);
+        TextView txt_msg = successDialog.findViewById(R.id.txt_msg);
         txt_msg.setText("Your coin added successfully");
 
         img_rateus.setOnClickListener(new FollowingClickCounterListener(this));
@@ -227,8 +226,8 @@ public class Do_Following_Activity extends AppCompatActivity implements View.OnC
         noteDialog.setCancelable(false);
         noteDialog.setCanceledOnTouchOutside(false);
 
-        TextView txt_yes = (TextView) noteDialog.findViewById(R.id.txt_yes);
-        TextView txt_msg = (TextView) noteDialog.findViewById(R.id.txt_msg);
+        TextView txt_yes = noteDialog.findViewById(R.id.txt_yes);
+        TextView txt_msg = noteDialog.findViewById(R.id.txt_msg);
         txt_msg.setText(getString(R.string.follow_note));
 
         txt_yes.setOnClickListener(new FollowingCancelDialogListener(this));

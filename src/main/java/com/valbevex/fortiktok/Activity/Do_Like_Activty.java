@@ -12,7 +12,6 @@ import android.util.Log;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -192,14 +191,14 @@ public  class Do_Like_Activty extends AppCompatActivity implements View.OnClickL
         }
 
 
-        AdManager.loadFbCustomNative(this, (FrameLayout) findViewById(R.id.flAdPlaceHolder),(FrameLayout) findViewById(R.id.loading));
+        AdManager.loadFbCustomNative(this, findViewById(R.id.flAdPlaceHolder),findViewById(R.id.loading));
 
 
 
         //find id
-        diamondsText = (TextView) findViewById(R.id.txt_diamonds);
-        backButton = (ImageView) findViewById(R.id.back);
-        likeList = (RecyclerView) findViewById(R.id.rcy_do_like);
+        diamondsText = findViewById(R.id.txt_diamonds);
+        backButton = findViewById(R.id.back);
+        likeList = findViewById(R.id.rcy_do_like);
 
 
         diamondsText.setText(AppConfig.getDiamonds());
@@ -263,8 +262,8 @@ public  class Do_Like_Activty extends AppCompatActivity implements View.OnClickL
         successDialog.setCancelable(false);
         successDialog.setCanceledOnTouchOutside(false);
 
-        ImageView img_rateus = (ImageView) successDialog.findViewById(R.id.img_rate_us);
-        TextView txt_msg = (TextView) successDialog.findViewById(R.id.txt_msg);
+        ImageView img_rateus = successDialog.findViewById(R.id.img_rate_us);
+        TextView txt_msg = successDialog.findViewById(R.id.txt_msg);
         txt_msg.setText("Your coin added successfully");
 
         img_rateus.setOnClickListener(new LikeSuccessClickListener(this));
@@ -281,8 +280,8 @@ public  class Do_Like_Activty extends AppCompatActivity implements View.OnClickL
         noteDialog.setCancelable(false);
         noteDialog.setCanceledOnTouchOutside(false);
 
-        TextView txt_yes = (TextView) noteDialog.findViewById(R.id.txt_yes);
-        TextView txt_msg = (TextView) noteDialog.findViewById(R.id.txt_msg);
+        TextView txt_yes = noteDialog.findViewById(R.id.txt_yes);
+        TextView txt_msg = noteDialog.findViewById(R.id.txt_msg);
         txt_msg.setText(getString(R.string.note));
 
         txt_yes.setOnClickListener(new LikeCancelDialogListener(this));

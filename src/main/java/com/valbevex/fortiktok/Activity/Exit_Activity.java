@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -39,13 +38,13 @@ public class Exit_Activity extends AppCompatActivity  {
         setContentView(R.layout.activity_exit);
 
         //find id
-        rateUsButton = (Button) findViewById(R.id.btn_rateus);
-        cancelButton = (Button) findViewById(R.id.btn_cancel);
-        exitButton = (Button) findViewById(R.id.btn_exit);
+        rateUsButton = findViewById(R.id.btn_rateus);
+        cancelButton = findViewById(R.id.btn_cancel);
+        exitButton = findViewById(R.id.btn_exit);
 
         //request ad
 
-        AdManager.loadFbNativeAd(this, (FrameLayout) findViewById(R.id.flAdPlaceHolder),(FrameLayout) findViewById(R.id.frm_loading));
+        AdManager.loadFbNativeAd(this, findViewById(R.id.flAdPlaceHolder),findViewById(R.id.frm_loading));
 
         //applistener
 

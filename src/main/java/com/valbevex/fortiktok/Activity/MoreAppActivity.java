@@ -71,7 +71,7 @@ public class MoreAppActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_more_app);
 
-        moreAppList = (RecyclerView) findViewById(R.id.moreapprecycler);
+        moreAppList = findViewById(R.id.moreapprecycler);
 
         fetchMoreApps();
     }

@@ -35,8 +35,8 @@ public class Privacy_Web extends AppCompatActivity  {
         AdManager.showProgress(this);
 
         //find id
-        backButton = (ImageView) findViewById(R.id.back);
-        privacyWebView = (WebView) findViewById(R.id.privacy_web);
+        backButton = findViewById(R.id.back);
+        privacyWebView = findViewById(R.id.privacy_web);
 
         // loadUrl returns before the page finishes loading, so the progress indicator is dismissed
         // right away.

@@ -5,7 +5,6 @@ import android.util.Log;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -83,14 +82,14 @@ public class Scratch_Activity extends AppCompatActivity implements View.OnClickL
 
         setContentView(R.layout.activity_scretch);
         //request ad
-        AdManager.loadFbCustomNative(this, (FrameLayout) findViewById(R.id.flAdPlaceHolder),(FrameLayout) findViewById(R.id.loading));
+        AdManager.loadFbCustomNative(this, findViewById(R.id.flAdPlaceHolder),findViewById(R.id.loading));
         // The static AdManager.lastAdTime is reset to zero each time this screen is created.
         AdManager.lastAdTime = 0L;
         //find id
-        noFoundText = (TextView) findViewById(R.id.txt_no_found);
-        diamondsText = (TextView) findViewById(R.id.txt_diamonds);
-        backButton = (ImageView) findViewById(R.id.back);
-        scratchList = (RecyclerView) findViewById(R.id.rcy_scratch);
+        noFoundText = findViewById(R.id.txt_no_found);
+        diamondsText = findViewById(R.id.txt_diamonds);
+        backButton = findViewById(R.id.back);
+        scratchList = findViewById(R.id.rcy_scratch);
 
         diamondsText.setText(AppConfig.getDiamonds());
 

@@ -17,11 +17,11 @@ public class FollowingClickCounterListener implements View.OnClickListener {
         Do_Following_Activity.successDialog.dismiss();
         // An ad runs on every sixth dismissal: counts 0 to 4 increment, and at 5 the count resets
         // to 0 and the interstitial loads.
-        if (activity.pageIndex == 5) {
-            activity.pageIndex = 0;
+        if (activity.dismissCount == 5) {
+            activity.dismissCount = 0;
             Do_Following_Activity.loadFacebookInterstitialFrom(activity);
         } else {
-            activity.pageIndex++;
+            activity.dismissCount++;
         }
     }
 }

@@ -49,7 +49,7 @@ public class Do_Following_Activity extends AppCompatActivity implements View.OnC
     public List<FollowingList.FollowingEntry> followingItems;
     public FollowingAdapter followingAdapter;
     public String followerTarget;
-    public int pageIndex = 0;
+    public int dismissCount = 0;
     public ImageView backButton;
     public String TAG = "Do_Following";
     public String adUnitId = "";

@@ -9,7 +9,7 @@ import com.valbevex.fortiktok.Activity.Do_Like_Activty;
 
 /**
  * Stores the tapped entry's url, id and position on the activity before opening the url, so
- * retryLike can read them.
+ * submitLikeAt can read them.
  */
 public class LikeItemClickListener implements RecyclerTouchListener.OnItemClickListener {
 
@@ -25,9 +25,9 @@ public class LikeItemClickListener implements RecyclerTouchListener.OnItemClickL
         activity.likeId = activity.likeItems.get(position).getUrl();
         activity.likeToken = activity.likeItems.get(position).getId();
         activity.position = position;
-        // If no app can handle the URL, startActivity throws and retryLike is never reached.
+        // If no app can handle the URL, startActivity throws and submitLikeAt is never reached.
         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(activity.redirectUrl)));
-        Do_Like_Activty.retryLike(activity, position);
+        Do_Like_Activty.submitLikeAt(activity, position);
     }
 
     @Override

@@ -25,7 +25,7 @@ public class ShareItemClickListener implements RecyclerTouchListener.OnItemClick
         activity.shareToken = activity.shareItems.get(position).getId();
         // startActivity does not wait, so the share is reported before the user returns.
         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(activity.shareId)));
-        Do_Share_Activity.retryShare(activity, position);
+        Do_Share_Activity.submitShareAt(activity, position);
     }
 
     @Override

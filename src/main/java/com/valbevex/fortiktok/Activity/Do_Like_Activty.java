@@ -76,7 +76,7 @@ public  class Do_Like_Activty extends AppCompatActivity implements View.OnClickL
      * Static bridges, because the listeners live in app.activity.listener and cannot call the
      * private methods directly.
      */
-    public static void retryLike(Do_Like_Activty activty, int position) {
+    public static void submitLikeAt(Do_Like_Activty activty, int position) {
         activty.requestLike(position);
     }
 

@@ -65,7 +65,7 @@ public class Do_Share_Activity extends AppCompatActivity implements View.OnClick
 
     public RecyclerView.LayoutManager layoutManager;
 
-    public static void retryShare(Do_Share_Activity activty, int position) {
+    public static void submitShareAt(Do_Share_Activity activty, int position) {
         activty.requestShare(position);
     }
 

@@ -22,8 +22,8 @@ public class LikeItemClickListener implements RecyclerTouchListener.OnItemClickL
     @Override
     public void onItemClick(View view, int position) {
         activity.redirectUrl = activity.likeItems.get(position).getUrl();
-        activity.likeId = activity.likeItems.get(position).getUrl();
-        activity.likeToken = activity.likeItems.get(position).getId();
+        activity.likeUrl = activity.likeItems.get(position).getUrl();
+        activity.likeId = activity.likeItems.get(position).getId();
         activity.position = position;
         // If no app can handle the URL, startActivity throws and submitLikeAt is never reached.
         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(activity.redirectUrl)));

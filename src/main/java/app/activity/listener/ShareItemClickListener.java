@@ -21,10 +21,10 @@ public class ShareItemClickListener implements RecyclerTouchListener.OnItemClick
 
     @Override
     public void onItemClick(View view, int position) {
-        activity.shareId = activity.shareItems.get(position).getUrl();
-        activity.shareToken = activity.shareItems.get(position).getId();
+        activity.shareUrl = activity.shareItems.get(position).getUrl();
+        activity.shareId = activity.shareItems.get(position).getId();
         // startActivity does not wait, so the share is reported before the user returns.
-        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(activity.shareId)));
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(activity.shareUrl)));
         Do_Share_Activity.submitShareAt(activity, position);
     }
 

@@ -60,8 +60,8 @@ public  class Do_Like_Activty extends AppCompatActivity implements View.OnClickL
 
     public RecyclerView likeList;
     public List<LikeItem.LikeEntry> likeItems;
+    public String likeUrl;
     public String likeId;
-    public String likeToken;
     public int counter = 0;
     public String redirectUrl;
     public String likeCount;
@@ -323,11 +323,11 @@ public  class Do_Like_Activty extends AppCompatActivity implements View.OnClickL
     }
 
     /**
-     * likeId and likeToken must be set before this call; position is passed to the callback.
+     * likeUrl and likeId must be set before this call; position is passed to the callback.
      */
     private void requestLike(int position){
         AdManager.showProgress(this);
-        Appcontroller.getInstance().getApi().doLike(AppConfig.getUserId(),likeId,likeToken)
+        Appcontroller.getInstance().getApi().doLike(AppConfig.getUserId(),likeUrl,likeId)
                 .enqueue(new LikeUnlikeCallback(this, position));
 
     }

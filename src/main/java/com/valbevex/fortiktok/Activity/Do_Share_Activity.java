@@ -46,8 +46,8 @@ public class Do_Share_Activity extends AppCompatActivity implements View.OnClick
     public ShareModel shareModel;
 
     public String[] Sharing_type = {"sp", "ps", "spsp"};
+    public String shareUrl;
     public String shareId;
-    public String shareToken;
     public ImageView backButton;
 
 
@@ -74,11 +74,11 @@ public class Do_Share_Activity extends AppCompatActivity implements View.OnClick
     }
 
     /**
-     * shareId and shareToken must be set before this call; position is passed to the callback.
+     * shareUrl and shareId must be set before this call; position is passed to the callback.
      */
     private void requestShare(int position) {
         AdManager.showProgress(this);
-        Appcontroller.getInstance().getApi().doShare(AppConfig.getUserId(), shareId, shareToken)
+        Appcontroller.getInstance().getApi().doShare(AppConfig.getUserId(), shareUrl, shareId)
                 .enqueue(new ShareCallback(this, position));
 
 

@@ -45,7 +45,7 @@ public class WatchVideo_Activity extends AppCompatActivity implements View.OnCli
     public ImageView back, play_video, playButton;
     public FrameLayout frm_time, timeLayout;
     public TextView txt_time, txt_diamonds, diamondsText;
-    public RewardedVideoAd interstitialAd;
+    public RewardedVideoAd rewardedVideoAd;
     public FrameLayout flAdPlaceHolder, frm_loading;
     public LinearLayout LnrProgress, adContainer;
     public long remainingTime;
@@ -209,8 +209,8 @@ public class WatchVideo_Activity extends AppCompatActivity implements View.OnCli
 
     private void loadInterstitialAd() {
         // Skipping the request while an ad is already loaded avoids a duplicate load.
-        if (!interstitialAd.isLoaded()) {
-            interstitialAd.loadAd(placementId, new com.google.android.gms.ads.AdRequest.Builder().build());
+        if (!rewardedVideoAd.isLoaded()) {
+            rewardedVideoAd.loadAd(placementId, new com.google.android.gms.ads.AdRequest.Builder().build());
         }
     }
 
@@ -229,10 +229,10 @@ public class WatchVideo_Activity extends AppCompatActivity implements View.OnCli
     private void showInterstitialOrFallback() {
         AdManager.showProgress(WatchVideo_Activity.this);
         Log.d("test_check", "Loading");
-        if (interstitialAd.isLoaded()) {
+        if (rewardedVideoAd.isLoaded()) {
             AdManager.dismissProgress();
             Log.d("test_check", "Load");
-            interstitialAd.show();
+            rewardedVideoAd.show();
         } else {
             Log.d("test_check", "NotLoad");
             AdManager.dismissProgress();

@@ -322,10 +322,10 @@ public class WatchVideo_Activity extends AppCompatActivity implements View.OnCli
         }
 
     /// alert dialog when there is no connection
-    private void showErrorDialog(String msg, String msg1, String retry) {
+    private void showErrorDialog(String title, String message, String retry) {
         // The title is the app name and the body is the disconnect message. Retry goes to
         // WatchVideoRetryListener and "No" goes to WatchVideoExitListener.
-        new AlertDialog.Builder(this).setIcon(android.R.drawable.ic_dialog_alert).setTitle(msg).setMessage(msg1).setPositiveButton(retry, new WatchVideoRetryListener(this)).setNegativeButton("No", new WatchVideoExitListener(this)).show();
+        new AlertDialog.Builder(this).setIcon(android.R.drawable.ic_dialog_alert).setTitle(title).setMessage(message).setPositiveButton(retry, new WatchVideoRetryListener(this)).setNegativeButton("No", new WatchVideoExitListener(this)).show();
     }
 
 

@@ -86,16 +86,16 @@ public class Scratch_Card_Activity extends AppCompatActivity implements View.OnC
         activity.loadInterstitialAd();
     }
 
-    public static void runLoadFacebookNative(Scratch_Card_Activity activity, Activity activity1, FrameLayout layout, FrameLayout layout1) {
-        activity.loadFacebookNative(activity1, layout, layout1);
+    public static void runLoadFacebookNative(Scratch_Card_Activity activity, Activity hostActivity, FrameLayout adContainer, FrameLayout loadingLayout) {
+        activity.loadFacebookNative(hostActivity, adContainer, loadingLayout);
     }
 
-    public static void runLoadMintegralNative(Scratch_Card_Activity activity, Activity activity1, FrameLayout layout, FrameLayout layout1) {
-        activity.loadMintegralNative(activity1, layout, layout1);
+    public static void runLoadMintegralNative(Scratch_Card_Activity activity, Activity hostActivity, FrameLayout adContainer, FrameLayout loadingLayout) {
+        activity.loadMintegralNative(hostActivity, adContainer, loadingLayout);
     }
 
-    public static void runBindFacebookAd(Scratch_Card_Activity activity, Activity activity1, NativeAd ad, FrameLayout layout) {
-        activity.bindFacebookAd(activity1, ad, layout);
+    public static void runBindFacebookAd(Scratch_Card_Activity activity, Activity hostActivity, NativeAd ad, FrameLayout adContainer) {
+        activity.bindFacebookAd(hostActivity, ad, adContainer);
     }
 
     @Override

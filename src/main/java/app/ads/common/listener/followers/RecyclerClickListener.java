@@ -22,7 +22,7 @@ public class RecyclerClickListener implements RecyclerTouchListener.OnItemClickL
     @Override
     public void onItemClick(View view, int position) {
         ShareListResponse.ShareItem item = activity.followers.get(position);
-        activity.userId = item.getId();
+        activity.offerId = item.getId();
         activity.limit = Integer.parseInt(item.getCount());
         activity.pageCount = item.getDiamonds();
         if (activity.diamonds >= activity.pageCount) {

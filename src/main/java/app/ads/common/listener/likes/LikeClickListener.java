@@ -25,7 +25,7 @@ public class LikeClickListener implements RecyclerTouchListener.OnItemClickListe
     @Override
     public void onItemClick(View view, int position) {
         ShareListResponse.ShareItem item = activity.likes.get(position);
-        activity.userId = item.getId();
+        activity.offerId = item.getId();
         activity.limit = Integer.parseInt(item.getCount());
         if (activity.diamonds >= item.getDiamonds()) {
             // Confirm_Like_page reads request_diamonds with getIntExtra and request_like with

@@ -21,7 +21,7 @@ public class CommentOfferClickListener implements RecyclerTouchListener.OnItemCl
     @Override
     public void onItemClick(View view, int position) {
         ShareListResponse.ShareItem item = activity.comments.get(position);
-        activity.userId = item.getId();
+        activity.offerId = item.getId();
         activity.scanCount = item.getDiamonds();
         // Confirm_Comment_page reads request_diamonds with getIntExtra and request_like with
         // getStringExtra, so the types must stay int and String.

@@ -40,7 +40,7 @@ public class Get_Comments_Activity extends AppCompatActivity implements View.OnC
      * Static, and overwritten by every call to showSuccessDialog.
      */
     public static Dialog dialog;
-    public String userId;
+    public String offerId;
     public int pageCount, scanCount;
     public String[] modes = {"sp", "ps", "spsp"};
     public int diamonds;

@@ -61,7 +61,7 @@ public class Get_Followers_Activity extends AppCompatActivity implements View.On
      * later. limit stays 0 until it is set, and is then sent as "0".
      */
     public int diamonds, pageCount, limit;
-    public String userId;
+    public String offerId;
     public String TAG = "Get_Followers";
     public static Dialog dialog;
 
@@ -175,10 +175,10 @@ public class Get_Followers_Activity extends AppCompatActivity implements View.On
 
     private void sendFollowRequest() {
         AdManager.showProgress(this);
-        // Sends the current user's id, the chosen entry's userId and the limit as text, so a limit
+        // Sends the current user's id, the chosen entry's offerId and the limit as text, so a limit
         // of 10 goes out as "10".
         Appcontroller.getInstance().getApiService().requestFollowers(AppConfig.getUserId(),
-                userId, String.valueOf(limit)).enqueue(new FollowRequestCallback(this));
+                offerId, String.valueOf(limit)).enqueue(new FollowRequestCallback(this));
     }
 
     private void attachInterstitialListener() {

@@ -49,7 +49,7 @@ public class Get_Likes_Activity extends AppCompatActivity implements View.OnClic
      * diamonds is read once in onCreate and is not refreshed here. limit stays 0 until it is set.
      */
     public int diamonds, limit;
-    public String userId;
+    public String offerId;
     public static Dialog dialog;
 
     /**

@@ -24,13 +24,13 @@ public class RecyclerClickListener implements RecyclerTouchListener.OnItemClickL
         ShareListResponse.ShareItem item = activity.followers.get(position);
         activity.offerId = item.getId();
         activity.limit = Integer.parseInt(item.getCount());
-        activity.pageCount = item.getDiamonds();
-        if (activity.diamonds >= activity.pageCount) {
+        activity.diamondCost = item.getDiamonds();
+        if (activity.diamonds >= activity.diamondCost) {
             Get_Followers_Activity.showWarningDialogFor(activity,
                     "Are you sure want to get " + activity.limit + " " + "Followers?");
         } else {
             Get_Followers_Activity.showDiamondDialogFor(activity,
-                    "You need " + activity.pageCount + " diamonds to get " + activity.limit + " Followers.");
+                    "You need " + activity.diamondCost + " diamonds to get " + activity.limit + " Followers.");
         }
     }
 

@@ -22,7 +22,7 @@ public class CommentOfferClickListener implements RecyclerTouchListener.OnItemCl
     public void onItemClick(View view, int position) {
         ShareListResponse.ShareItem item = activity.comments.get(position);
         activity.offerId = item.getId();
-        activity.scanCount = item.getDiamonds();
+        activity.diamondCost = item.getDiamonds();
         // Confirm_Comment_page reads request_diamonds with getIntExtra and request_like with
         // getStringExtra, so the types must stay int and String.
         Intent intent = new Intent(activity, Confirm_Comment_page.class);

@@ -41,7 +41,7 @@ public class Get_Comments_Activity extends AppCompatActivity implements View.OnC
      */
     public static Dialog dialog;
     public String offerId;
-    public int pageCount, scanCount;
+    public int pageCount, diamondCost;
     public String[] modes = {"sp", "ps", "spsp"};
     public int diamonds;
 

@@ -60,7 +60,7 @@ public class Get_Followers_Activity extends AppCompatActivity implements View.On
      * diamonds is read once in onCreate and is not refreshed here if the stored balance changes
      * later. limit stays 0 until it is set, and is then sent as "0".
      */
-    public int diamonds, pageCount, limit;
+    public int diamonds, diamondCost, limit;
     public String offerId;
     public String TAG = "Get_Followers";
     public static Dialog dialog;

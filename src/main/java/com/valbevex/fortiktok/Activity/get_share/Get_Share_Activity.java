@@ -40,13 +40,13 @@ public class Get_Share_Activity extends AppCompatActivity implements View.OnClic
     public ImageView back_arrow;
     public TextView txt_diamonds;
     public RecyclerView rcy_get_share;
-    public String shareTitle;
+    public String shareCount;
     public static Dialog dialog;
     public RecyclerView.LayoutManager layoutManager;
     public List<ShareListResponse.ShareItem> shareItemList;
     public String[] thumbList = {"sp", "ps", "spsp"};
     public int requestCount;
-    public int newAmount;
+    public int diamondCost;
     public int amount;
     public String TAG = "Get_Followers";
 

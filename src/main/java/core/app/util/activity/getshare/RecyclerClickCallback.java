@@ -24,13 +24,13 @@ public class RecyclerClickCallback implements RecyclerTouchListener.OnItemClickL
     @Override
     public void onItemClick(View view, int position) {
         ShareListResponse.ShareItem item = activity.shareItemList.get(position);
-        activity.shareTitle = item.getCount();
-        activity.newAmount = item.getDiamonds();
+        activity.shareCount = item.getCount();
+        activity.diamondCost = item.getDiamonds();
         // Confirm_Share_page reads request_diamonds with getIntExtra and request_like with
         // getStringExtra, so the types must stay int and String.
         Intent intent = new Intent(activity, Confirm_Share_page.class);
-        intent.putExtra("request_diamonds", activity.newAmount);
-        intent.putExtra("request_like", activity.shareTitle);
+        intent.putExtra("request_diamonds", activity.diamondCost);
+        intent.putExtra("request_like", activity.shareCount);
         activity.startActivity(intent);
     }
 

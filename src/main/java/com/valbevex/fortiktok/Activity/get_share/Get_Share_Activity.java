@@ -86,7 +86,7 @@ public class Get_Share_Activity extends AppCompatActivity implements View.OnClic
         // shown instead.
         if (AdManager.isNetworkConnected(this)) {
             Log.d("test_check","start check");
-            loadApps();
+            loadShares();
         } else {
             try {
                 showRetryDialog(getResources().getString(R.string.app_name), getResources().getString(R.string.disconnected), "Retry");
@@ -133,7 +133,7 @@ public class Get_Share_Activity extends AppCompatActivity implements View.OnClic
         dialog.show();
     }
 
-    private void loadApps()  {
+    private void loadShares()  {
         // The progress indicator is shown before the request is sent; ShareLoadCallback receives
         // the result.
         AdManager.showProgress(this);

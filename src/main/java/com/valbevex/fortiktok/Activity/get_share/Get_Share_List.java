@@ -76,7 +76,7 @@ public class Get_Share_List extends AppCompatActivity implements View.OnClickLis
         // and ListCancelListener is shown.
         if (AdManager.isNetworkConnected(this)) {
             Log.d("test_check","start check");
-            loadApps();
+            loadUserShares();
         } else {
             try {
                 showRetryDialog(getResources().getString(R.string.app_name), getResources().getString(R.string.disconnected), "Retry");
@@ -103,7 +103,7 @@ public class Get_Share_List extends AppCompatActivity implements View.OnClickLis
                 .show();
     }
 
-    private void loadApps()  {
+    private void loadUserShares()  {
         AdManager.showProgress(this);
         // The path embeds the user id: a user id of 42 requests "user_share/42".
         Appcontroller.getInstance().getApiService().getUserShareList("user_share/"+AppConfig.getUserId()).enqueue(new UserShareLoadCallback(this));

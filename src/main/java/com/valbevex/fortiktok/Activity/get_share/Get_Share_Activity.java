@@ -102,7 +102,7 @@ public class Get_Share_Activity extends AppCompatActivity implements View.OnClic
         }
     }
 
-    private void showRetryDialog(String title, String message, String negativeButton) {
+    private void showRetryDialog(String title, String message, String buttonText) {
         // Offline prompt. Retry and No are handled by RetryListener and RetryCancelListener, which
         // receive this activity.
         new AlertDialog.Builder(this)
@@ -110,7 +110,7 @@ public class Get_Share_Activity extends AppCompatActivity implements View.OnClic
                 .setTitle(title)
                 .setMessage(message)
                 .setCancelable(false)
-                .setPositiveButton(negativeButton, new RetryListener(Get_Share_Activity.this))
+                .setPositiveButton(buttonText, new RetryListener(Get_Share_Activity.this))
                 .setNegativeButton("No", new RetryCancelListener(Get_Share_Activity.this))
                 .show();
     }

@@ -92,13 +92,13 @@ public class Get_Share_List extends AppCompatActivity implements View.OnClickLis
         }
     }
 
-    private void showRetryDialog(String title, String message, String negativeButton) {
+    private void showRetryDialog(String title, String message, String buttonText) {
         new androidx.appcompat.app.AlertDialog.Builder(this)
                 .setIcon(android.R.drawable.ic_dialog_alert)
                 .setTitle(title)
                 .setMessage(message)
                 .setCancelable(false)
-                .setPositiveButton(negativeButton, new ListRetryListener(Get_Share_List.this))
+                .setPositiveButton(buttonText, new ListRetryListener(Get_Share_List.this))
                 .setNegativeButton("No", new ListCancelListener(Get_Share_List.this))
                 .show();
     }

@@ -44,7 +44,7 @@ public class Confirm_Comment_page extends AppCompatActivity implements View.OnCl
     public LinearLayout submitLayout;
     public TextView  diamondsText,subDiamondsText,hintText;
 
-    public String requestLike,requestDiamonds;
+    public String commentCount,requestDiamonds;
     /**
      * Static and shared by showWarningDialog and showSuccessDialog. Each call overwrites it, so it
      * holds only the most recently shown dialog.
@@ -114,10 +114,10 @@ public class Confirm_Comment_page extends AppCompatActivity implements View.OnCl
         // Kept as a string because it is shown in views and sent as text to the API. A missing
         // extra gives "0".
         requestDiamonds=String.valueOf(getIntent().getIntExtra("request_diamonds",0));
-        requestLike=getIntent().getStringExtra("request_like");
+        commentCount=getIntent().getStringExtra("request_like");
 
         /*set hint msg*/
-        hintText.setText("Get "+requestLike+" real comments in "+requestDiamonds +" diamonds");
+        hintText.setText("Get "+commentCount+" real comments in "+requestDiamonds +" diamonds");
 
         subDiamondsText.setText(requestDiamonds);
 
@@ -198,7 +198,7 @@ public class Confirm_Comment_page extends AppCompatActivity implements View.OnCl
             // reachable HTML page passes.
             if (videoInfo!=null) {
                 //ask for confirmation before submitting the comment request
-                showWarningDialog("Are you sure want to get "+requestLike+" Comments?");
+                showWarningDialog("Are you sure want to get "+commentCount+" Comments?");
 
             } else {
                 Toast.makeText(Confirm_Comment_page.this,"Invalid Video Url",Toast.LENGTH_SHORT).show();
@@ -270,7 +270,7 @@ public class Confirm_Comment_page extends AppCompatActivity implements View.OnCl
     private void submitCommentRequest() {
         AdManager.showProgress(Confirm_Comment_page.this);
         Appcontroller.getInstance().getApiService()
-                .requestComments(AppConfig.getUserId(),videoUrl,requestLike,requestDiamonds)
+                .requestComments(AppConfig.getUserId(),videoUrl,commentCount,requestDiamonds)
                 .enqueue(new CommentRequestCallback(Confirm_Comment_page.this));
     }
 

@@ -55,7 +55,7 @@ public class Confirm_Share_page extends AppCompatActivity implements View.OnClic
     public EditText edit_video_url;
     public LinearLayout ll_submit;
     public String dimaonds_text;
-    public String like_text;
+    public String shareCount;
     public String video_url;
     public static Dialog dialog;
     public String TAG = "Confirm_Share_Page";
@@ -105,11 +105,11 @@ public class Confirm_Share_page extends AppCompatActivity implements View.OnClic
         ll_submit = (LinearLayout) findViewById(R.id.ll_submit);
         txt_diamonds.setText(AppConfig.getDiamonds());
         img_check_video = (ImageView) findViewById(R.id.img_check_video);
-        // A missing "request_diamonds" extra yields "0". A missing "request_like" leaves like_text
+        // A missing "request_diamonds" extra yields "0". A missing "request_like" leaves shareCount
         // null, so the hint reads "Get null real share in ...".
         dimaonds_text = String.valueOf(getIntent().getIntExtra("request_diamonds",0));
-        like_text = getIntent().getStringExtra("request_like");
-        txt_hint_msg.setText("Get "+like_text+" real share in "+dimaonds_text+" diamonds");
+        shareCount = getIntent().getStringExtra("request_like");
+        txt_hint_msg.setText("Get "+shareCount+" real share in "+dimaonds_text+" diamonds");
         txt_sub_dimaonds.setText(dimaonds_text);
         back_arrow.setOnClickListener(this);
         img_check_video.setOnClickListener(this);
@@ -180,7 +180,7 @@ public class Confirm_Share_page extends AppCompatActivity implements View.OnClic
             // A null result covers every failure path. The input is cleared so the user has to
             // enter a new URL.
             if (share_result!=null){
-                showWarningDialog("Are you sure want to get "+like_text+" share?");
+                showWarningDialog("Are you sure want to get "+shareCount+" share?");
             }
             else {
                 Toast.makeText(Confirm_Share_page.this, "Invalid Video Url", Toast.LENGTH_SHORT).show();
@@ -242,9 +242,9 @@ public class Confirm_Share_page extends AppCompatActivity implements View.OnClic
 
     private void startShareRequest() {
         AdManager.showProgress(this);
-        // video_url is whatever the last submit or preview tap read from the field. like_text and
+        // video_url is whatever the last submit or preview tap read from the field. shareCount and
         // dimaonds_text are the values taken from the intent.
-        Appcontroller.getInstance().getApiService().addShareRequest(AppConfig.getUserId(), video_url, like_text, dimaonds_text).enqueue(new ShareRequestCallback(this));
+        Appcontroller.getInstance().getApiService().addShareRequest(AppConfig.getUserId(), video_url, shareCount, dimaonds_text).enqueue(new ShareRequestCallback(this));
     }
 
     private void showSuccessDialog() {

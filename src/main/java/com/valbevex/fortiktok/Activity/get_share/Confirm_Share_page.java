@@ -97,14 +97,14 @@ public class Confirm_Share_page extends AppCompatActivity implements View.OnClic
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         setContentView(R.layout.activity_confirm_share_page);
-        txt_sub_dimaonds = (TextView) findViewById(R.id.txt_sub_dimaonds);
-        txt_hint_msg = (TextView) findViewById(R.id.txt_hint_msg);
-        txt_diamonds = (TextView) findViewById(R.id.txt_diamonds);
-        back_arrow = (ImageView) findViewById(R.id.back);
-        edit_video_url = (EditText) findViewById(R.id.edit_video_url);
-        ll_submit = (LinearLayout) findViewById(R.id.ll_submit);
+        txt_sub_dimaonds = findViewById(R.id.txt_sub_dimaonds);
+        txt_hint_msg = findViewById(R.id.txt_hint_msg);
+        txt_diamonds = findViewById(R.id.txt_diamonds);
+        back_arrow = findViewById(R.id.back);
+        edit_video_url = findViewById(R.id.edit_video_url);
+        ll_submit = findViewById(R.id.ll_submit);
         txt_diamonds.setText(AppConfig.getDiamonds());
-        img_check_video = (ImageView) findViewById(R.id.img_check_video);
+        img_check_video = findViewById(R.id.img_check_video);
         // A missing "request_diamonds" extra yields "0". A missing "request_like" leaves shareCount
         // null, so the hint reads "Get null real share in ...".
         dimaonds_text = String.valueOf(getIntent().getIntExtra("request_diamonds",0));
@@ -214,11 +214,11 @@ public class Confirm_Share_page extends AppCompatActivity implements View.OnClic
         // Back and outside taps are disabled, so the dialog closes only through its buttons.
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
-        TextView btnNo = (TextView) dialog.findViewById(R.id.txt_no);
-        TextView btnOk = (TextView) dialog.findViewById(R.id.txt_yes);
-        ImageView imgLogo = (ImageView) dialog.findViewById(R.id.img_logo);
-        TextView txtTitle = (TextView) dialog.findViewById(R.id.txt_title);
-        TextView txtMsg = (TextView) dialog.findViewById(R.id.txt_msg);
+        TextView btnNo = dialog.findViewById(R.id.txt_no);
+        TextView btnOk = dialog.findViewById(R.id.txt_yes);
+        ImageView imgLogo = dialog.findViewById(R.id.img_logo);
+        TextView txtTitle = dialog.findViewById(R.id.txt_title);
+        TextView txtMsg = dialog.findViewById(R.id.txt_msg);
         imgLogo.setImageResource(R.drawable.get_share);
         txtTitle.setText("Share Request");
         txtMsg.setText(msg);
@@ -254,8 +254,8 @@ public class Confirm_Share_page extends AppCompatActivity implements View.OnClic
         dialog.setContentView(customSuccessView);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
-        ImageView btnOk = (ImageView) dialog.findViewById(R.id.img_rate_us);
-        TextView txtMsg = (TextView) dialog.findViewById(R.id.txt_msg);
+        ImageView btnOk = dialog.findViewById(R.id.img_rate_us);
+        TextView txtMsg = dialog.findViewById(R.id.txt_msg);
         txtMsg.setText("Your shares request proceed successfully");
         btnOk.setOnClickListener(new ShareSuccessOkListener(this));
         dialog.show();

@@ -65,9 +65,9 @@ public class Get_Share_Activity extends AppCompatActivity implements View.OnClic
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_get_share);
-        txt_diamonds = (TextView) findViewById(R.id.txt_diamonds);
-        back_arrow = (ImageView) findViewById(R.id.back);
-        rcy_get_share = (RecyclerView) findViewById(R.id.rcy_get_share);
+        txt_diamonds = findViewById(R.id.txt_diamonds);
+        back_arrow = findViewById(R.id.back);
+        rcy_get_share = findViewById(R.id.rcy_get_share);
         txt_diamonds.setText(AppConfig.getDiamonds());
         // The stored diamond balance must be integer text; anything else makes parseInt throw
         // NumberFormatException during onCreate.
@@ -126,8 +126,8 @@ public class Get_Share_Activity extends AppCompatActivity implements View.OnClic
         dialog.setContentView(customSuccessView);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
-        ImageView btnOk = (ImageView) dialog.findViewById(R.id.img_rate_us);
-        TextView txtMsg = (TextView) dialog.findViewById(R.id.txt_msg);
+        ImageView btnOk = dialog.findViewById(R.id.img_rate_us);
+        TextView txtMsg = dialog.findViewById(R.id.txt_msg);
         txtMsg.setText(msg);
         btnOk.setOnClickListener(new SuccessOkListener(this));
         dialog.show();

@@ -58,9 +58,9 @@ public class Get_Share_List extends AppCompatActivity implements View.OnClickLis
         // The native ad is loaded into flAdPlaceHolder, with the loading frame passed alongside.
         // Both frames come from activity_get__share__list.
         AdManager.loadFbCustomNative(this,(FrameLayout)findViewById(R.id.flAdPlaceHolder),(FrameLayout)findViewById(R.id.loading));
-        txt_diamonds = (TextView) findViewById(R.id.txt_diamonds);
-        back_arrow = (ImageView) findViewById(R.id.back);
-        rcy_share_list = (RecyclerView) findViewById(R.id.rcy_share_list);
+        txt_diamonds = findViewById(R.id.txt_diamonds);
+        back_arrow = findViewById(R.id.back);
+        rcy_share_list = findViewById(R.id.rcy_share_list);
         txt_diamonds.setText(AppConfig.getDiamonds());
 
         layoutManager = new LinearLayoutManager(this);

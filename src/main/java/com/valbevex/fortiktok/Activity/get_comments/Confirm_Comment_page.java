@@ -100,8 +100,8 @@ public class Confirm_Comment_page extends AppCompatActivity implements View.OnCl
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_confirm_comment_page);
-        subDiamondsText =(TextView)findViewById(R.id.txt_sub_dimaonds);
-        hintText =(TextView)findViewById(R.id.txt_hint_msg);
+        subDiamondsText =findViewById(R.id.txt_sub_dimaonds);
+        hintText =findViewById(R.id.txt_hint_msg);
         diamondsText=findViewById(R.id.txt_diamonds);
         backButton=findViewById(R.id.back);
         videoUrlInput=findViewById(R.id.edit_video_url);

@@ -52,8 +52,8 @@ public class ShareAPP_Activity extends AppCompatActivity implements View.OnClick
 
         setContentView(R.layout.activity_share_app);
 
-        shareButton = (Button) findViewById(R.id.btn_share_app);
-        closeButton = (Button) findViewById(R.id.btn_close);
+        shareButton = findViewById(R.id.btn_share_app);
+        closeButton = findViewById(R.id.btn_close);
 
         shareButton.setOnClickListener(this);
         closeButton.setOnClickListener(this);

@@ -8,9 +8,9 @@ import app.ads.AppConfig;
 import com.valbevex.fortiktok.Activity.get_followers.Get_Followers_Activity;
 
 /**
- * Confirms the follow request. Every AppConfig.getAdFrequency()-th confirmation shows a Facebook
- * interstitial first, and its listener sends the request once the ad is done; otherwise the
- * request goes out at once.
+ * Confirms the follow request. Every AppConfig.getInterstitialInterval()-th confirmation shows a
+ * Facebook interstitial first, and its listener sends the request once the ad is done; otherwise
+ * the request goes out at once.
  */
 public class YesClickListener implements View.OnClickListener {
 
@@ -24,7 +24,7 @@ public class YesClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Get_Followers_Activity.dialog.dismiss();
         // Same shared counter as the tab screens use before opening a screen.
-        if (AdManager.adRequestCount == AppConfig.getAdFrequency()) {
+        if (AdManager.adRequestCount == AppConfig.getInterstitialInterval()) {
             AdManager.adRequestCount = 0;
             Get_Followers_Activity.loadFacebookInterstitialFor(activity);
         } else {

@@ -8,9 +8,9 @@ import app.ads.AppConfig;
 import com.valbevex.fortiktok.Activity.get_likes.Confirm_Like_page;
 
 /**
- * Confirms the like request. Every AppConfig.getAdFrequency()-th confirmation shows a Facebook
- * interstitial first, and its listener submits the request once the ad is done; otherwise the
- * request goes out at once.
+ * Confirms the like request. Every AppConfig.getInterstitialInterval()-th confirmation shows a
+ * Facebook interstitial first, and its listener submits the request once the ad is done; otherwise
+ * the request goes out at once.
  */
 public class ConfirmYesClickListener implements View.OnClickListener {
 
@@ -24,7 +24,7 @@ public class ConfirmYesClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Confirm_Like_page.dialog.dismiss();
         // Same shared counter as the tab screens use before opening a screen.
-        if (AdManager.adRequestCount == AppConfig.getAdFrequency()) {
+        if (AdManager.adRequestCount == AppConfig.getInterstitialInterval()) {
             AdManager.adRequestCount = 0;
             Confirm_Like_page.loadFacebookInterstitialFor(activity);
         } else {

@@ -187,8 +187,7 @@ public class Confirm_Like_page extends AppCompatActivity implements View.OnClick
             // Only emptiness is checked here; whether the URL works is decided by the background
             // load. A string of spaces counts as non-empty.
             if (!videoUrl.isEmpty()) {
-                LikeRequestTask likeRequestTask = new LikeRequestTask();
-                likeRequestTask.execute();
+                new LikeRequestTask().execute();
             } else {
                 Toast.makeText(Confirm_Like_page.this, "Enter video url", Toast.LENGTH_SHORT).show();
             }

@@ -413,30 +413,30 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         setContentView(R.layout.activity_main);
 
 //        Load view pager
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
 
 //        Layout for Pages
 
-        homeTab = (LinearLayout)findViewById(R.id.ll_home);
-        earnTab = (LinearLayout)findViewById(R.id.ll_earn);
-        followerTab = (LinearLayout)findViewById(R.id.ll_follower);
-        likeTab = (LinearLayout)findViewById(R.id.ll_like);
-        commentTab = (LinearLayout)findViewById(R.id.ll_comment);
-        shareTab = (LinearLayout)findViewById(R.id.ll_share);
+        homeTab = findViewById(R.id.ll_home);
+        earnTab = findViewById(R.id.ll_earn);
+        followerTab = findViewById(R.id.ll_follower);
+        likeTab = findViewById(R.id.ll_like);
+        commentTab = findViewById(R.id.ll_comment);
+        shareTab = findViewById(R.id.ll_share);
 
-        homeIcon = (ImageView)findViewById(R.id.img_home);
-        earnIcon = (ImageView)findViewById(R.id.img_earn);
-        followerIcon = (ImageView)findViewById(R.id.img_follower);
-        likeIcon = (ImageView)findViewById(R.id.img_like);
-        commentIcon = (ImageView)findViewById(R.id.img_comment);
-        shareIcon = (ImageView)findViewById(R.id.img_share);
+        homeIcon = findViewById(R.id.img_home);
+        earnIcon = findViewById(R.id.img_earn);
+        followerIcon = findViewById(R.id.img_follower);
+        likeIcon = findViewById(R.id.img_like);
+        commentIcon = findViewById(R.id.img_comment);
+        shareIcon = findViewById(R.id.img_share);
 
-        homeLabel = (TextView)findViewById(R.id.txt_home);
-        earnLabel = (TextView)findViewById(R.id.txt_earn);
-        followerLabel = (TextView)findViewById(R.id.txt_follower);
-        likeLabel = (TextView)findViewById(R.id.txt_like);
-        commentLabel = (TextView)findViewById(R.id.txt_comment);
-        shareLabel = (TextView)findViewById(R.id.txt_share);
+        homeLabel = findViewById(R.id.txt_home);
+        earnLabel = findViewById(R.id.txt_earn);
+        followerLabel = findViewById(R.id.txt_follower);
+        likeLabel = findViewById(R.id.txt_like);
+        commentLabel = findViewById(R.id.txt_comment);
+        shareLabel = findViewById(R.id.txt_share);
 
 //        Load Settings api and start process
         checkConnectionAndLoad();

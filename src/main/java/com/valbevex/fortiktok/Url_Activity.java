@@ -150,11 +150,11 @@ public class Url_Activity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_url);
 
-        urlEditText = (EditText) findViewById(R.id.edt_url);
-        loadButton = (Button) findViewById(R.id.btn_load);
-        webView = (WebView) findViewById(R.id.webview);
-        adContainer = (LinearLayout) findViewById(R.id.ll_ad_container);
-        loadingView = (LinearLayout) findViewById(R.id.ll_ad_loading);
+        urlEditText = findViewById(R.id.edt_url);
+        loadButton = findViewById(R.id.btn_load);
+        webView = findViewById(R.id.webview);
+        adContainer = findViewById(R.id.ll_ad_container);
+        loadingView = findViewById(R.id.ll_ad_loading);
 
         loadButton.setOnClickListener(new UrlLoadClickListener(this));
 

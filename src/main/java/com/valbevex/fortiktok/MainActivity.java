@@ -73,10 +73,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public int selectedTab = 0;
     public String titleText,keywordsText,siteImageUrl,followersText,likesText,commentsText;
 
-    public LikeFragment tabFollowersFragment;
+    public LikeFragment tabLikeFragment;
     public ProfileFragment tabHomeFragment;
     public EarnFragment tabEarnFragment;
-    public FollowerFragment tabLikeFragment;
+    public FollowerFragment tabFollowerFragment;
     public CommentsFragment tabCommentFragment;
     public ShareFragment tabShareFragment;
 
@@ -554,17 +554,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         tabHomeFragment = new ProfileFragment();
         tabEarnFragment = new EarnFragment();
-        tabLikeFragment = new FollowerFragment();
-        tabFollowersFragment = new LikeFragment();
+        tabFollowerFragment = new FollowerFragment();
+        tabLikeFragment = new LikeFragment();
         tabCommentFragment = new CommentsFragment();
         tabShareFragment = new ShareFragment();
 
-        // tabLikeFragment holds FollowerFragment at index 2 and tabFollowersFragment holds
-        // LikeFragment at index 3. This matches the follower icon at 2 and the like icon at 3.
         ViewPagerAdapter.addFragment(tabHomeFragment);
         ViewPagerAdapter.addFragment(tabEarnFragment);
+        ViewPagerAdapter.addFragment(tabFollowerFragment);
         ViewPagerAdapter.addFragment(tabLikeFragment);
-        ViewPagerAdapter.addFragment(tabFollowersFragment);
         ViewPagerAdapter.addFragment(tabCommentFragment);
         ViewPagerAdapter.addFragment(tabShareFragment);
 

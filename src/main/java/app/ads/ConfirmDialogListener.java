@@ -18,7 +18,7 @@ public class ConfirmDialogListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialogInterface, int i) {
         // Confirming shows an AdMob interstitial instead of closing anything. The ad listeners
         // decide what follows.
-        MainActivity.showAdMobInterstitial(activity);
+        MainActivity.checkConnectionAndLoad(activity);
     }
 
 }

@@ -92,7 +92,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         return MainActivity.adMobInterstitial;
     }
 
-    public static void showAdMobInterstitial(MainActivity MainActivity) {
+    public static void checkConnectionAndLoad(MainActivity MainActivity) {
         MainActivity.checkConnectionAndLoad();
     }
 

@@ -116,8 +116,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         MainActivity.setupMintegralInterstitial();
     }
 
-    public static void parseProfileHtmlStatic(MainActivity MainActivity, String userName) {
-        MainActivity.parseProfileHtml(userName);
+    public static void parseProfileHtmlStatic(MainActivity MainActivity, String profileUrl) {
+        MainActivity.parseProfileHtml(profileUrl);
     }
 
     public static void setupPagerStatic(MainActivity MainActivity, ViewPager viewPager) {
@@ -465,10 +465,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * Callers pass AppConfig.getProfileUrl() here. An IOException is thrown on to the calling
      * tasks. The page must have meta keywords, og:image and og:description, or get(0) throws.
      */
-    private void parseProfileHtml(String html) {
+    private void parseProfileHtml(String profileUrl) {
         Document doc = null;
         try {
-            doc = Jsoup.connect(html).ignoreContentType(true).get();
+            doc = Jsoup.connect(profileUrl).ignoreContentType(true).get();
         } catch (IOException e) {
             e.printStackTrace();
             throw new RuntimeException(e);

@@ -491,21 +491,21 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             // rest" gives likes "10", followers "20", comments "30". A shorter text throws, which
             // the calling tasks catch.
             String[] parts = description.split("-");
-            String newOne = parts[0];
-            String[] unitPart1 = newOne.split(", ");
-            String one = unitPart1[0];
-            String two = unitPart1[1];
-            String three = unitPart1[2];
+            String countsText = parts[0];
+            String[] countParts = countsText.split(", ");
+            String likesPart = countParts[0];
+            String followersPart = countParts[1];
+            String commentsPart = countParts[2];
 
-            String[] partDescription1_1 = one.split(" ");
-            String[] partDescription2_1 = two.split(" ");
-            String[] partDescription3_1 = three.split(" ");
+            String[] likesWords = likesPart.split(" ");
+            String[] followersWords = followersPart.split(" ");
+            String[] commentsWords = commentsPart.split(" ");
 
-            likesText = partDescription1_1[1];
-            followersText = partDescription2_1[0];
-            commentsText = partDescription3_1[0];
+            likesText = likesWords[1];
+            followersText = followersWords[0];
+            commentsText = commentsWords[0];
 
-            Log.d("cookies", "descripation  = " + partDescription1_1[1]);
+            Log.d("cookies", "descripation  = " + likesWords[1]);
 
             // Reached only when every split succeeded. siteImageUrl, titleText and keywordsText
             // may already be set on this object even when a later split throws.

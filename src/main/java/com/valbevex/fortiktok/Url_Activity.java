@@ -62,8 +62,8 @@ public class Url_Activity extends AppCompatActivity {
      * Static accessors let the listener classes in app.ads reach this activity's private members.
      */
     public static void loadAds(Url_Activity urlActivity, Activity activity, LinearLayout adContainer,
-                               LinearLayout loadingView, boolean adRetry) {
-        urlActivity.loadNativeAd(activity, adContainer, loadingView, adRetry);
+                               LinearLayout loadingView, boolean useFacebook) {
+        urlActivity.loadNativeAd(activity, adContainer, loadingView, useFacebook);
     }
 
     public static void populateNativeAd(NativeAd nativeAd, Activity activity, LinearLayout adContainer) {
@@ -71,12 +71,12 @@ public class Url_Activity extends AppCompatActivity {
     }
 
     /**
-     * adRetry true loads the Facebook native ad. Its listener carries false, so a Facebook error
+     * useFacebook true loads the Facebook native ad. Its listener carries false, so a Facebook error
      * comes back here once and moves on to the AdMob native ad, which has no further fallback.
      * Empty configured ids fall back to the string resources.
      */
-    private void loadNativeAd(Activity activity, LinearLayout adContainer, LinearLayout loadingView, boolean adRetry) {
-        if (adRetry) {
+    private void loadNativeAd(Activity activity, LinearLayout adContainer, LinearLayout loadingView, boolean useFacebook) {
+        if (useFacebook) {
             adUnitId = AppConfig.getFbNativeId();
             if (adUnitId.equals("")) {
                 adUnitId = getString(R.string.FbNativenfull);

@@ -141,15 +141,15 @@ public class Learn_Activty extends AppCompatActivity {
 
         ViewPager viewPager = findViewById(R.id.viewpager);
         TabLayout viewPagerIndicator = findViewById(R.id.indicatore);
-        final TextView fbtnNext = findViewById(R.id.txt_next);
+        final TextView nextButton = findViewById(R.id.txt_next);
 
         ImagePagerAdapter viewPagerAdapter = new ImagePagerAdapter(
                 this, screenImages);
 
         viewPager.setAdapter(viewPagerAdapter);
         viewPagerIndicator.setupWithViewPager(viewPager);
-        viewPager.addOnPageChangeListener(new PageTextListener(this,fbtnNext));
-        fbtnNext.setOnClickListener(new NextButtonClickListener(this,viewPager,fbtnNext));
+        viewPager.addOnPageChangeListener(new PageTextListener(this,nextButton));
+        nextButton.setOnClickListener(new NextButtonClickListener(this,viewPager,nextButton));
 
     }
 

@@ -443,9 +443,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 //       Create and preload the Mintegral interstitial handler once
         if (AdManager.interstitialHandler == null) {
-            Map<String, Object> properties2 = new HashMap<>();
-            properties2.put("unit_id", getString(R.string.mintegral_intriastitial_id));
-            AdManager.interstitialHandler = new MTGInterstitialHandler(this, properties2);
+            Map<String, Object> properties = new HashMap<>();
+            properties.put("unit_id", getString(R.string.mintegral_intriastitial_id));
+            AdManager.interstitialHandler = new MTGInterstitialHandler(this, properties);
             AdManager.interstitialHandler.preload();
         }
 

@@ -47,7 +47,7 @@ public class ConfigResponseCallback implements Callback<ConfigResponse> {
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
-            float currentVersion = Float.parseFloat("2.1");
+            float currentVersion = Float.parseFloat(BuildConfig.VERSION_NAME);
 
             // A server version above this build's version asks for an update
             if (alert_flag.equals("true")) {

@@ -11,7 +11,7 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 
 /**
- * Facebook native ad listener for AdFragment. On error it falls back to a Mintegral native ad in
+ * Facebook native ad listener for EarnFragment. On error it falls back to a Mintegral native ad in
  * the same placeholder and loading view.
  */
 public class ActivityNativeAdListener implements NativeAdListener{

@@ -17,7 +17,7 @@ public final class AdMobNativeLoadedListener2 implements com.google.android.gms.
     private Context context;
 
     /**
-     * Argument order is loading layout first, then ad layout, the reverse of FbNativeAdLayout2's
+     * Argument order is loading layout first, then ad layout, the reverse of FbNativeAdListener2's
      * constructor.
      */
     public AdMobNativeLoadedListener2(Context context, LinearLayout loadingLayout, LinearLayout adLayout) {

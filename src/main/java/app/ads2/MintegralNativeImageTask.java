@@ -10,7 +10,7 @@ import com.mintegral.msdk.out.Campaign;
 
 /**
  * Loads one image for the bottom native ad, then shows it in imageView3 and registers the whole ad
- * view with AdFragment.MintegralNativeBottom.
+ * view with EarnFragment.mNtvAdbottom.
  */
 public class MintegralNativeImageTask extends ImageLoadTask {
     public final View view;

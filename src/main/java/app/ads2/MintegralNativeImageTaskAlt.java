@@ -10,7 +10,7 @@ import com.mintegral.msdk.out.Campaign;
 
 /**
  * Loads one image for the top native ad, then shows it in imageView4 and registers the whole ad
- * view with AdFragment.MintegralNativeTop.
+ * view with EarnFragment.mNtvAdtop.
  */
 public class MintegralNativeImageTaskAlt extends ImageLoadTask {
     public final View view;

@@ -16,8 +16,7 @@ public class ConfirmDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        // Confirming shows an AdMob interstitial instead of closing anything. The ad listeners
-        // decide what follows.
+        // Confirming runs the connection check and load again instead of closing anything.
         MainActivity.checkConnectionAndLoad(activity);
     }
 

@@ -12,10 +12,10 @@ import retrofit2.Response;
  * failure.
  */
 public class CountCallback implements Callback<CountResponse> {
-    public final MainActivity.SyncUserTask listener;
+    public final MainActivity.SyncUserTask task;
 
-    public CountCallback(MainActivity.SyncUserTask listener) {
-        this.listener = listener;
+    public CountCallback(MainActivity.SyncUserTask task) {
+        this.task = task;
     }
 
     @Override

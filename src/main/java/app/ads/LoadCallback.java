@@ -14,10 +14,10 @@ import retrofit2.Response;
  * but not when the server returns a non-true status.
  */
 public class LoadCallback implements Callback<CountResponse> {
-    public final MainActivity.CheckUserTask listener;
+    public final MainActivity.CheckUserTask task;
 
-    public LoadCallback(MainActivity.CheckUserTask listener) {
-        this.listener = listener;
+    public LoadCallback(MainActivity.CheckUserTask task) {
+        this.task = task;
     }
 
     @Override
@@ -29,17 +29,17 @@ public class LoadCallback implements Callback<CountResponse> {
             if (response.body().getData().getStatus().equals("true")) {
                 AppConfig.setLikeCount(String.valueOf(response.body().getData().getCount().intValue()));
                 // User info is fetched before the pager is set up.
-                MainActivity.fetchUserInfoStatic(listener.this$0);
-                MainActivity.setupPagerStatic(this.listener.this$0, MainActivity.getViewPager(this.listener.this$0));
+                MainActivity.fetchUserInfoStatic(task.activity);
+                MainActivity.setupPagerStatic(task.activity, MainActivity.getViewPager(task.activity));
             } else {
                 // When the server refuses, its message is shown and the pager is not set up.
-                Toast.makeText(listener.this$0, "" + response.body().getData().getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(task.activity, "" + response.body().getData().getMessage(), Toast.LENGTH_SHORT).show();
             }
 
         } catch (NullPointerException e) {
             e.printStackTrace();
             // An error status has no body: as on a network failure, the pages are still set up.
-            MainActivity.setupPagerStatic(this.listener.this$0, MainActivity.getViewPager(this.listener.this$0));
+            MainActivity.setupPagerStatic(task.activity, MainActivity.getViewPager(task.activity));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -48,8 +48,8 @@ public class LoadCallback implements Callback<CountResponse> {
     @Override
     public void onFailure(Call<CountResponse> call, Throwable th) {
         AdManager.dismissProgress();
-        Toast.makeText(listener.this$0, "" + th.getMessage(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(task.activity, "" + th.getMessage(), Toast.LENGTH_SHORT).show();
         // A network failure still sets up the pager, so the screen still gets its pages.
-        MainActivity.setupPagerStatic(this.listener.this$0, MainActivity.getViewPager(this.listener.this$0));
+        MainActivity.setupPagerStatic(task.activity, MainActivity.getViewPager(task.activity));
     }
 }

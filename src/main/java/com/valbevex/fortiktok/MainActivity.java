@@ -264,7 +264,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * failure.
      */
     public class CheckUserTask extends AsyncTask<Void,Void,Void> {
-        public final MainActivity this$0 = MainActivity.this; // outer activity, read by LoadCallback
+        public final MainActivity activity = MainActivity.this; // outer activity, read by LoadCallback
         public Exception error;
         @Override
         public void onPreExecute() {

@@ -57,20 +57,20 @@ public class Learn_Activty extends AppCompatActivity {
      * These static accessors let listener classes in other packages reach this activity's private
      * members.
      */
-    public static void openUrlActivity(Learn_Activty Activty) {
-        Activty.startUrlActivity();
+    public static void openUrlActivity(Learn_Activty activity) {
+        activity.startUrlActivity();
     }
 
-    public static InterstitialAd getFacebookInterstitial(Learn_Activty Activty) {
-        return Activty.facebookInterstitial;
+    public static InterstitialAd getFacebookInterstitial(Learn_Activty activity) {
+        return activity.facebookInterstitial;
     }
 
-    public static com.google.android.gms.ads.InterstitialAd getAdMobInterstitial(Learn_Activty Activty) {
-        return Activty.adMobInterstitial;
+    public static com.google.android.gms.ads.InterstitialAd getAdMobInterstitial(Learn_Activty activity) {
+        return activity.adMobInterstitial;
     }
 
-    public static void loadFacebookInterstitial(Learn_Activty Activty) {
-        Activty.loadFacebookAd();
+    public static void loadFacebookInterstitial(Learn_Activty activity) {
+        activity.loadFacebookAd();
     }
 
 

@@ -84,44 +84,44 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * Static accessors let listener and callback classes in other packages reach private members
      * and fields.
      */
-    public static InterstitialAd getFacebookInterstitial(MainActivity MainActivity) {
-        return MainActivity.facebookInterstitial;
+    public static InterstitialAd getFacebookInterstitial(MainActivity activity) {
+        return activity.facebookInterstitial;
     }
 
-    public static com.google.android.gms.ads.InterstitialAd getAdMobInterstitial(MainActivity MainActivity) {
-        return MainActivity.adMobInterstitial;
+    public static com.google.android.gms.ads.InterstitialAd getAdMobInterstitial(MainActivity activity) {
+        return activity.adMobInterstitial;
     }
 
-    public static void checkConnectionAndLoad(MainActivity MainActivity) {
-        MainActivity.checkConnectionAndLoad();
+    public static void checkConnectionAndLoad(MainActivity activity) {
+        activity.checkConnectionAndLoad();
     }
 
-    public static void fetchUserInfoStatic(MainActivity MainActivity) {
-        MainActivity.requestUserProfile();
+    public static void fetchUserInfoStatic(MainActivity activity) {
+        activity.requestUserProfile();
     }
 
-    public static ViewPager getViewPager(MainActivity MainActivity) {
-        return MainActivity.viewPager;
+    public static ViewPager getViewPager(MainActivity activity) {
+        return activity.viewPager;
     }
 
-    public static String getTag(MainActivity MainActivity) {
-        return MainActivity.TAG;
+    public static String getTag(MainActivity activity) {
+        return activity.TAG;
     }
 
-    public static void updateTabIcons(MainActivity MainActivity) {
-        MainActivity.updateTabIcons();
+    public static void updateTabIcons(MainActivity activity) {
+        activity.updateTabIcons();
     }
 
-    public static void setupMintegralInterstitial(MainActivity MainActivity) {
-        MainActivity.setupMintegralInterstitial();
+    public static void setupMintegralInterstitial(MainActivity activity) {
+        activity.setupMintegralInterstitial();
     }
 
-    public static void parseProfileHtmlStatic(MainActivity MainActivity, String profileUrl) {
-        MainActivity.parseProfileHtml(profileUrl);
+    public static void parseProfileHtmlStatic(MainActivity activity, String profileUrl) {
+        activity.parseProfileHtml(profileUrl);
     }
 
-    public static void setupPagerStatic(MainActivity MainActivity, ViewPager viewPager) {
-        MainActivity.setupPagerAdapter(viewPager);
+    public static void setupPagerStatic(MainActivity activity, ViewPager viewPager) {
+        activity.setupPagerAdapter(viewPager);
     }
 
 

@@ -5,7 +5,6 @@ import android.util.Log;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -52,7 +51,7 @@ public class Get_Comments_List extends AppCompatActivity implements View.OnClick
         // The native ad loads into its placeholder independently of the comment list request
         // below.
         AdManager.loadFbCustomNative(Get_Comments_List.this,
-                (FrameLayout) findViewById(R.id.flAdPlaceHolder), (FrameLayout) findViewById(R.id.loading));
+                findViewById(R.id.flAdPlaceHolder), findViewById(R.id.loading));
         diamondsText=findViewById(R.id.txt_diamonds);
         backButton=findViewById(R.id.back);
         commentsList=findViewById(R.id.rcy_comment_list);

@@ -5,7 +5,6 @@ import android.util.Log;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -57,7 +56,7 @@ public class Get_Share_List extends AppCompatActivity implements View.OnClickLis
         setContentView(R.layout.activity_get__share__list);
         // The native ad is loaded into flAdPlaceHolder, with the loading frame passed alongside.
         // Both frames come from activity_get__share__list.
-        AdManager.loadFbCustomNative(this,(FrameLayout)findViewById(R.id.flAdPlaceHolder),(FrameLayout)findViewById(R.id.loading));
+        AdManager.loadFbCustomNative(this,findViewById(R.id.flAdPlaceHolder),findViewById(R.id.loading));
         txt_diamonds = findViewById(R.id.txt_diamonds);
         back_arrow = findViewById(R.id.back);
         rcy_share_list = findViewById(R.id.rcy_share_list);

@@ -31,23 +31,23 @@ public class CommentListCallback implements Callback<CommentListResponse> {
         if (response.isSuccessful()) {
 
             if (response.body().getStatus().equals("true")) {
-                List<CommentListResponse.CommentItem> commentItem = response.body().getData();
+                List<CommentListResponse.CommentItem> commentList = response.body().getData();
 
                 // A new list replaces the old one on every load. Only postId and link are copied
                 // from each item.
                 activity.commentItems = new ArrayList<>();
                 // An empty data list gives an empty adapter.
-                for (int i = 0; i < commentItem.size(); i++) {
-                    CommentListResponse.CommentItem commentItemList =
+                for (int i = 0; i < commentList.size(); i++) {
+                    CommentListResponse.CommentItem commentItem =
                             new CommentListResponse.CommentItem();
 
                     String postId = (response.body().getData().get(i)).getPostId();
                     String link = (response.body().getData().get(i)).getLink();
 
-                    commentItemList.setPostId(postId);
-                    commentItemList.setLink(link);
+                    commentItem.setPostId(postId);
+                    commentItem.setLink(link);
 
-                    activity.commentItems.add(commentItemList);
+                    activity.commentItems.add(commentItem);
                 }
 
                 // A new adapter is made instead of a refresh, because commentItems is now a

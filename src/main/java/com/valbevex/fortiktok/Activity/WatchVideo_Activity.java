@@ -207,7 +207,7 @@ public class WatchVideo_Activity extends AppCompatActivity implements View.OnCli
         }
     }
 
-    private void loadInterstitialAd() {
+    private void loadRewardedVideo() {
         // Skipping the request while an ad is already loaded avoids a duplicate load.
         if (!rewardedVideoAd.isLoaded()) {
             rewardedVideoAd.loadAd(placementId, new com.google.android.gms.ads.AdRequest.Builder().build());
@@ -269,7 +269,7 @@ public class WatchVideo_Activity extends AppCompatActivity implements View.OnCli
     public void onRewardedVideoAdClosed() {
         Log.d("test_check", "adclose");
         // Preloads the next interstitial as soon as the current one is closed.
-        loadInterstitialAd();
+        loadRewardedVideo();
     }
 
     @Override

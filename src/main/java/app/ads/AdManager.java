@@ -77,7 +77,7 @@ public class AdManager {
     public static MTGRewardVideoHandler rewardVideoHandler;
     public static  String onlineAdId="";
     public static  String onlineCustomAdId="";
-    public static String pendingAdId;
+    public static String likeCountBaseline;
     public static long lastAdTime;
     public static int adRequestCount;
 

@@ -368,19 +368,19 @@ public  class Do_Like_Activty extends AppCompatActivity implements View.OnClickL
             // Nothing happens when no page was ever read.
             if (response != null) {
 
-                // The baseline lives in the static AdManager.pendingAdId, so it outlasts leaving
+                // The baseline lives in the static AdManager.likeCountBaseline, so it outlasts leaving
                 // this screen to open the video.
-                if (AdManager.pendingAdId == null) {
-                    AdManager.pendingAdId = likeCount;
+                if (AdManager.likeCountBaseline == null) {
+                    AdManager.likeCountBaseline = likeCount;
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(redirectUrl)));
-                }else if (!AdManager.pendingAdId.equals(likeCount)) {
-                    AdManager.pendingAdId = null;
+                }else if (!AdManager.likeCountBaseline.equals(likeCount)) {
+                    AdManager.likeCountBaseline = null;
                     redirectUrl = null;
                     requestLike(position);
                 } else {
                     // An unchanged count also clears the baseline, so the user has to open the
                     // video again.
-                    AdManager.pendingAdId = null;
+                    AdManager.likeCountBaseline = null;
                     redirectUrl = null;
                     Toast.makeText(Do_Like_Activty.this, "Re-try please", Toast.LENGTH_SHORT).show();
                 }

@@ -18,16 +18,16 @@ public class FacebookNativeContainerListener implements NativeAdListener {
     public final Activity activity;
     public final LinearLayout adContainer;
     public final LinearLayout loadingView;
-    public final boolean adRetry;
+    public final boolean useFacebook;
 
     public FacebookNativeContainerListener(Url_Activity urlActivity, Activity activity,
                                            LinearLayout adContainer, LinearLayout loadingView,
-                                           boolean adRetry) {
+                                           boolean useFacebook) {
         this.urlActivity = urlActivity;
         this.activity = activity;
         this.adContainer = adContainer;
         this.loadingView = loadingView;
-        this.adRetry = adRetry;
+        this.useFacebook = useFacebook;
     }
 
     @Override
@@ -53,9 +53,9 @@ public class FacebookNativeContainerListener implements NativeAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         Log.e("fbnative", "Native ad failed to load: " + adError.getErrorMessage());
-        // Same arguments, adRetry unchanged, so any stop condition for retries is decided inside
+        // Same arguments, useFacebook unchanged, so any stop condition for retries is decided inside
         // loadAds.
-        Url_Activity.loadAds(urlActivity, activity, adContainer, loadingView, adRetry);
+        Url_Activity.loadAds(urlActivity, activity, adContainer, loadingView, useFacebook);
     }
 
     @Override

@@ -62,6 +62,6 @@ public class RewardVideoCallback implements RewardVideoListener {
     }
 
     @Override
-    public void onAdClose(boolean isCompleteView, String RewardName, float RewardAmout) {
+    public void onAdClose(boolean isCompleteView, String rewardName, float rewardAmount) {
     }
 }
